@@ -1,0 +1,66 @@
+package com.CalleVo.Base.effects;
+
+import com.CalleVo.Base.state.Assets;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.h;
+import com.badlogic.gdx.graphics.g2d.z;
+import com.badlogic.gdx.graphics.u;
+
+public class ScoreCounter {
+	
+	private int score;
+	private int target;
+	private float speed = 1;
+	private BitmapFont font;
+	private boolean reached = false;
+	private h layout = new h();
+	private int x;
+	
+	public ScoreCounter(int x){
+		setX(x);
+		font = (BitmapFont) Assets.AssetLoader.load(Assets.scoreFont);
+		font.getRegion().k().a(u.Linear, u.Linear);
+		font.getData().a(.67f,.67f);		
+	}
+	
+	public int getScore(){
+		return score;
+	}
+	
+	/**
+	 * Advances one point per call at speed 1, whatever delta is.
+	 */
+	public void tick(float delta){
+		if(score < target){
+			score += (int) speed;
+			if(score > target){
+				score = target;
+				reached = true;
+			}	
+		}
+	}
+	
+	/**
+	 * After reached, the new target counts from the current score; otherwise amounts pile onto the
+	 * pending target.
+	 */
+	public void addTarget(int amount){
+		if(reached){
+			target = score + amount;
+		}
+		else {
+			target += amount;
+		}
+	}
+	
+	public void render(z batch){
+		layout.a(font, score +"");
+		// Drawn at a fixed height of 600.
+		font.draw(batch, score+"", x - layout.b_3/2, 600);
+	}
+	
+	public void setX(int x) {
+		this.x = x;
+	}
+
+}

@@ -1,0 +1,168 @@
+package com.CalleVo.Base.entity;
+
+import com.CalleVo.Base.game2.GameWorld;
+import com.CalleVo.Base.state.Assets;
+import com.CalleVo.Base.state.GameSettings;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.ah;
+import com.badlogic.gdx.graphics.g2d.z;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.math.ai;
+
+import java.util.Random;
+
+/**
+ * Like Drone, but it turns back at 600 minus its height and fires homing bullets from two
+ * independent timers.
+ */
+public class EvolvedDrone {
+	
+	private float shootTimer;
+	private float missileTimer;
+	private float animTime;									//Use it get the current time for animation.
+	
+	private int width, height;
+	private int state;
+	private int verticalSpeed;
+	
+	private GameWorld game;
+	
+	private Vector2 position;
+	private ai bounds;
+	
+	private TextureAtlas atlas;
+	private ah evolvedDrone1Texture, evolvedDrone2Texture, evolvedDrone3Texture, evolvedDrone4Texture;
+	private Animation animation;
+	
+	private int speedLimit;
+	
+	
+	public EvolvedDrone(float x, float y, int width, int height, Vector2 speed, GameWorld game) {
+		
+		this.game = game;
+		this.width = width;
+		this.height = height;
+		
+		position = new Vector2(x, y);
+		new Vector2(speed.x, speed.y);
+		bounds = new ai();
+		state = 10;
+		verticalSpeed = -3;
+		
+		atlas = (TextureAtlas) Assets.assetManager.a(Assets.objectsAtlas);
+		
+		evolvedDrone1Texture = new ah(atlas.a("EvolvedDrone1"));
+		evolvedDrone2Texture = new ah(atlas.a("EvolvedDrone2"));
+		evolvedDrone3Texture = new ah(atlas.a("EvolvedDrone3"));
+		evolvedDrone4Texture = new ah(atlas.a("EvolvedDrone4"));
+		
+		ah[] evolvedDroneFrames = {evolvedDrone1Texture, evolvedDrone2Texture, evolvedDrone3Texture, evolvedDrone4Texture};
+		animation = new Animation(0.08f, evolvedDroneFrames);
+		animation.setPlayMode(Animation.PlayMode.LOOP_PINGPONG);
+		
+		// randomLevel returns only 1 to 5, so every draw sets speedLimit. A lower limit makes the
+		// drone travel further left.
+		switch(randomLevel()) {
+		case 1: speedLimit = 700;
+		break;
+		case 2: speedLimit = 600;
+		break;
+		case 3: speedLimit = 650;
+		break;
+		case 4: speedLimit = 750;
+		break;
+		case 5: speedLimit = 800;
+		break;
+		}
+		
+	}
+
+	public int randomLevel() {
+		
+		// Seeded from the clock, so drones built in the same millisecond share a limit.
+		Random rand = new Random(System.currentTimeMillis());
+		
+		int level = rand.nextInt(5) + 1;
+		
+		return level;
+	}
+	
+	public void update(float dt) {
+		
+		if(!GameSettings.isPause()) {
+			
+			if(position.x > speedLimit) {
+				position.x += -5F;
+			}
+			animTime += dt;
+			
+			position.y += verticalSpeed;
+			
+			shootTimer += com.badlogic.gdx.h.b.c();
+			// Both timers spawn the same homing bullet at y + 135. The shot timer fires at 1.35
+			// and the missile timer at 1.5, and each restarts from 0.
+			if(shootTimer >= 1.35f) {
+				// width/2 is integer division, so a width of 150 gives x + 58.
+				game.getEnemyBullets().add(new EnemyBullet(position.x + width/2 - 17, position.y + 135, 10, 10, new Vector2(-9.5F, 0), game, true));
+				shootTimer = 0;
+			}
+			
+			missileTimer += com.badlogic.gdx.h.b.c();
+			if(missileTimer >= 1.50f) {
+				game.getEnemyBullets().add(new EnemyBullet(position.x + width/2 - 17, position.y + 135, 10, 10, new Vector2(-9.5F, 0), game, true));
+				missileTimer = 0;
+			}
+			
+		}
+		
+		// The upper turn point depends on height: with a height of 100 the drone turns back once y
+		// passes 500.
+		if(position.y > 600 - height) {
+			verticalSpeed = -3;
+		}
+		if(position.y < 74) {
+			verticalSpeed = 3;
+		}
+		
+		
+		bounds.a(position.x, position.y, width, height);
+	}
+	
+	public void setState(int state) {
+		this.state = state;
+	}
+	
+	public void draw(z spriteBatch) {
+		spriteBatch.a(animation.getKeyFrame(animTime), position.x, position.y, width, height);
+	}
+	
+	public int getVerticalSpeed() {
+		return verticalSpeed;
+	}
+	
+	public float getX() {
+		return position.x;
+	}
+	
+	public float getY() {
+		return position.y;
+	}
+	
+	public int getWidth() {
+		return width;
+	}
+	
+	public int getHeight() {
+		return height;
+	}
+	
+	public int getState() {
+		return state;
+	}
+	
+	public ai getBounds() {
+		return bounds;
+	}
+
+}

@@ -1,0 +1,125 @@
+package com.CalleVo.Base.entity;
+
+import com.CalleVo.Base.game2.GameWorld;
+import com.CalleVo.Base.state.GameSettings;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.math.ai;
+
+import java.util.Random;
+
+/**
+ * Enemy missile that moves left every unpaused update; homing missiles also step toward the
+ * player's height.
+ */
+public class HomingMissile {
+	
+	private Vector2 position;
+	private Vector2 speed;
+	private ai bounds;
+	
+	private float angle;
+	
+	private int width, height;
+	private int state;
+	private int variant;
+	
+	private GameWorld game;
+	private boolean homing;
+	
+	
+	public HomingMissile(float x, float y, int width, int height, Vector2 speed, GameWorld game, boolean homing) {
+		this.width = width;
+		this.height = height;
+		this.speed = speed;
+		this.game = game;
+		this.homing = homing;
+		position = new Vector2(x, y);
+		new Vector2(speed.x, speed.y);
+		
+		state = 2;
+		
+		bounds = new ai();
+		
+		variant = randomVariant();
+	}
+	
+	public int randomVariant() {
+		
+		// Seeded from the clock, so missiles built in the same millisecond get the same variant,
+		// always 1 to 4.
+		Random rand = new Random(System.currentTimeMillis());
+		
+		int Variant = rand.nextInt(4) + 1;
+		
+		return Variant;
+	}
+
+	public void update(float dt) {
+		
+		if(!GameSettings.isPause()) {
+			
+			if(angle < 0f) {
+				angle = 360f;
+			} else {
+				angle += 4f;
+			}
+			
+			// Steps are fixed per update and are not scaled by dt.
+			if(!homing) {
+				position.x += -7.0F;
+			}
+			if(homing) {
+				//Steer toward the player's height.
+				if(game.getPlayer().getY() > position.y) {
+					position.y += 3.5f;
+				}else {
+					position.y += -3.5f;
+				}
+				position.x += -13.0F;
+			}
+			
+		}
+		
+		// This call is outside the pause check, so it runs every update, paused or not.
+		bounds.a(position.x, position.y, width, height);
+		
+	}
+	
+
+	public void setState(int state) {
+		this.state = state;
+	}
+	
+	public float getAngle() {
+		return angle;
+	}
+	
+	public int getVariant() {
+		return variant;
+	}
+
+	public float getX() {
+		return position.x;
+	}
+	
+	public float getY() {
+		return position.y;
+	}
+	
+	public int getWidth() {
+		return width;
+	}
+	
+	public int getHeight() {
+		return height;
+	}
+	
+	public int getState() {
+		return state;
+	}
+	
+	public ai getBounds() {
+		return bounds;
+	}
+
+}

@@ -1,0 +1,36 @@
+package com.CalleVo.Base.game2;
+
+import com.CalleVo.Base.state.GameSettings;
+import com.badlogic.gdx.scenes.scene2d.a.d;
+import com.badlogic.gdx.scenes.scene2d.f;
+
+class SoundToggleListener extends d {
+	final GameRenderer owner;
+
+	SoundToggleListener(GameRenderer owner) {
+		this.owner = owner;
+	}
+
+	/**
+	 * The pause flag flips on every trigger; music pauses when it turns false and plays when it
+	 * turns true, only if music is enabled.
+	 */
+	@Override
+	public void a(f actor, float x, float y) {
+		if(GameSettings.isSound()){
+			owner.soundPlayer.setVolume(0.5f);
+		}
+		if(GameSettings.isPause()){
+			GameSettings.setPause(false);
+			if(GameSettings.isMusic()){
+				owner.musicPlayer.pause();
+			}
+		}
+		else {
+			GameSettings.setPause(true);
+			if(GameSettings.isMusic()){
+				owner.musicPlayer.play();
+			}
+		}
+	};
+}

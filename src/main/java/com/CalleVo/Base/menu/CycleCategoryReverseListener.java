@@ -1,0 +1,45 @@
+package com.CalleVo.Base.menu;
+
+import com.CalleVo.Base.state.GameSettings;
+
+/**
+ *  Listens to when the category has been changed
+ *  within the shop in the Opposite direction
+ * 
+ */
+class CycleCategoryReverseListener extends com.badlogic.gdx.scenes.scene2d.a.d
+{	
+	final ShopScreen shop;
+
+	CycleCategoryReverseListener(ShopScreen menu)
+	{
+		super();
+		shop = menu;
+	}
+
+	@Override
+	public void a (com.badlogic.gdx.scenes.scene2d.f event, float x, float y)
+	{
+
+		if (GameSettings.isSoundOn())
+		{
+			shop.backgroundMusic.a(0.5f);
+		}
+		// Inverse of CycleCategoryListener: Hero to Guns to Ships and back to Hero. The else-if
+		// chain allows one step per click, and an unknown category stays put.
+		if(GameSettings.getShopCategory().equals("Hero"))
+		{
+			GameSettings.setShopCategory("Guns");
+		}
+		else if(GameSettings.getShopCategory().equals("Guns"))
+		{
+			GameSettings.setShopCategory("Ships");
+		}
+		else if(GameSettings.getShopCategory().equals("Ships"))
+		{
+			GameSettings.setShopCategory("Hero");
+		}
+			
+	}
+
+}

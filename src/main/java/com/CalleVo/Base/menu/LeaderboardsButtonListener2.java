@@ -1,0 +1,29 @@
+package com.CalleVo.Base.menu;
+
+import com.CalleVo.Base.CalleVoGame;
+import com.CalleVo.Base.helpers.GameSettings;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+class LeaderboardsButtonListener2 extends ClickListener {
+
+    final MainMenuScreen2 screen;
+    LeaderboardsButtonListener2 (final MainMenuScreen2 screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void clicked(InputEvent event, float x, float y) {
+        if (GameSettings.isSound()) screen.clickSound.a(0.5f);
+
+        // isSignedIn is read again after signIn, so leaderboards open on this tap only if it is
+        // already true by then. Otherwise nothing else happens.
+        if(!CalleVoGame.services.isSignedIn()) {
+            CalleVoGame.services.signIn();
+        }
+        if(CalleVoGame.services.isSignedIn()) {
+            CalleVoGame.services.showLeaderboards();
+        }
+    }
+
+}

@@ -1,0 +1,397 @@
+package com.CalleVo.Base.menu;
+
+import com.CalleVo.Base.CalleVoGame;
+import com.CalleVo.Base.actors.ParallaxBackground;
+import com.CalleVo.Base.effects.GrowingBox;
+import com.CalleVo.Base.effects.ShrinkingBox;
+import com.CalleVo.Base.state.Assets;
+import com.CalleVo.Base.state.GameSettings;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+
+/**
+ * Main menu screen. Button listeners set the request flags, and the screen switch waits until
+ * render() has counted enough blink steps.
+ */
+public class MainMenuScreen implements com.badlogic.gdx.u {
+	private BitmapFont labelFont;
+	private BitmapFont valueFont;
+	private BitmapFont scoreFont;
+	private com.badlogic.gdx.graphics.g2d.aa atlas;
+	private com.badlogic.gdx.graphics.g2d.y scoreboardSprite;
+	private float time;
+	private int launchCount;
+	/**
+	 * Guards the score submission in render(), so it runs at most once for this screen instance.
+	 */
+	private boolean interstitialShown = false;
+	private CalleVoGame game;
+
+	private float screenHeight, screenWidth;
+	private float viewportHeight, viewportWidth;
+	private int centerX;
+	private com.badlogic.gdx.graphics.m camera;
+
+	com.badlogic.gdx.b.c clickSound;
+
+	private com.badlogic.gdx.graphics.g2d.z batch;
+	private com.badlogic.gdx.scenes.scene2d.j stage;
+
+	private com.badlogic.gdx.graphics.g2d.aa gameAtlas;
+	private com.badlogic.gdx.graphics.g2d.ah goldStar1, goldStar2, goldStar3, goldStar4, goldStar5, goldStar6;
+	private com.badlogic.gdx.graphics.g2d.a starAnimation;
+
+	private ShrinkingBox[][] starSprites;
+	private GrowingBox[][] dustSprites;
+	private int cellSize;
+
+	/**
+	 * Set by the button listeners. While any of these is true, render() counts 0.25 steps and
+	 * switches screen after the sixth.
+	 */
+	boolean closeRequested, playRequested, settingsRequested, storeRequested;
+	private float blinkTimer;
+	private int blinkCount;
+	private com.badlogic.gdx.scenes.scene2d.ui.d skin;
+
+	public MainMenuScreen(CalleVoGame game) {
+		this.game = game;
+		screenHeight = com.badlogic.gdx.h.b.b();
+		screenWidth = com.badlogic.gdx.h.b.a();
+		viewportHeight = 600;
+		// Height is fixed at 600 units and width follows the screen's aspect ratio. For example, a
+		// 1920x1080 screen gives 1920 / 1.8 = 1066.67 wide and centerX 533.
+		viewportWidth = screenWidth / (screenHeight / viewportHeight);
+		centerX = (int) (viewportWidth / 2);
+
+		camera = new com.badlogic.gdx.graphics.m();
+		camera.a(false, viewportWidth, viewportHeight);
+		camera.a();
+
+		GameSettings.setAlive(true);
+		clickSound = (com.badlogic.gdx.b.c) Assets.assetManager.a(Assets.selectSound);
+
+		batch = new com.badlogic.gdx.graphics.g2d.z();
+		batch.a(camera.f);
+		stage = new com.badlogic.gdx.scenes.scene2d.j(new com.badlogic.gdx.utils.c.c(camera));
+
+		gameAtlas = (com.badlogic.gdx.graphics.g2d.aa) Assets.assetManager
+				.a(Assets.playerObjectsAtlas);
+		goldStar1 = new com.badlogic.gdx.graphics.g2d.ah(gameAtlas.a(
+				"GoldStar1"));
+		goldStar2 = new com.badlogic.gdx.graphics.g2d.ah(gameAtlas.a(
+				"GoldStar2"));
+		goldStar3 = new com.badlogic.gdx.graphics.g2d.ah(gameAtlas.a(
+				"GoldStar3"));
+		goldStar4 = new com.badlogic.gdx.graphics.g2d.ah(gameAtlas.a(
+				"GoldStar4"));
+		goldStar5 = new com.badlogic.gdx.graphics.g2d.ah(gameAtlas.a(
+				"GoldStar5"));
+		goldStar6 = new com.badlogic.gdx.graphics.g2d.ah(gameAtlas.a(
+				"GoldStar6"));
+
+		com.badlogic.gdx.graphics.g2d.ah[] starTextures = { goldStar1, goldStar2, goldStar3, goldStar4,
+				goldStar5, goldStar6 };
+
+		// Six frames at 0.095 each loop, so one cycle spans 0.57.
+		starAnimation = new com.badlogic.gdx.graphics.g2d.a(0.095f, starTextures);
+		starAnimation.a(com.badlogic.gdx.graphics.g2d.c.LOOP);
+
+		starSprites = new ShrinkingBox[21][21];
+		dustSprites = new GrowingBox[21][21];
+
+		// cellSize truncates: 1066.67 / 20 gives 53, and 21 cells of 53 = 1113 cover the width.
+		// The 600 height is covered once viewportWidth reaches 580 (21 * 29 = 609).
+		cellSize = (int) (viewportWidth / 20);
+
+		for (int i = 0; i < dustSprites.length; i++) {
+			for (int j = 0; j < dustSprites[0].length; j++) {
+				dustSprites[i][j] = new GrowingBox(
+						j * cellSize + (cellSize / 2), i * cellSize
+								+ (cellSize / 2), cellSize, cellSize);
+				// The offset is -(21 - i) - j steps of 0.025. Row 20, column 0 gets -0.025 and row
+				// 0, column 20 gets -1.025, so the boxes are staggered diagonally.
+				dustSprites[i][j]
+						.setElapsed((-(dustSprites.length - i) - j) * 0.025f);
+			}
+		}
+
+		for (int i = 0; i < starSprites.length; i++) {
+			for (int j = 0; j < starSprites[0].length; j++) {
+				starSprites[i][j] = new ShrinkingBox(j * cellSize
+						+ (cellSize / 2), i * cellSize + (cellSize / 2),
+						cellSize, cellSize);
+				// Same diagonal ordering with 0.03 steps, spreading the star offsets from -0.03 to
+				// -1.23.
+				starSprites[i][j]
+						.setElapsed((-(starSprites.length - i) - j) * 0.03f);
+			}
+		}
+
+		// Clears the shared flags the listeners set, so a new menu starts contracting rather than
+		// mid-transition.
+		GameSettings.setTransition(false);
+		GameSettings.setContracting(true);
+
+		closeRequested = false;
+		playRequested = false;
+		settingsRequested = false;
+		storeRequested = false;
+	}
+
+	@Override
+	public void a() {
+
+		// An ad shows only when the stored count was 0 before this call, and the count is then set
+		// back to 0.
+		launchCount = GameSettings.getAdCount();
+		launchCount++;
+		GameSettings.setAdCount(launchCount);
+
+		if (GameSettings.getAdCount() == 1) {
+			CalleVoGame.services.showAd();
+			GameSettings.setAdCount(0);
+		}
+
+		// Each threshold is checked on its own, so one call may unlock several achievements. For
+		// example, a score of 50000 unlocks the first three.
+		if (GameSettings.getScore() >= 15000) {
+			CalleVoGame.services
+					.unlockAchievement("YOUR_ACHIEVEMENT_ID_1");
+		}
+
+		if (GameSettings.getScore() >= 30000) {
+			CalleVoGame.services
+					.unlockAchievement("YOUR_ACHIEVEMENT_ID_2");
+		}
+
+		if (GameSettings.getScore() >= 50000) {
+			CalleVoGame.services
+					.unlockAchievement("YOUR_ACHIEVEMENT_ID_3");
+		}
+
+		if (GameSettings.getScore() >= 70000) {
+			CalleVoGame.services
+					.unlockAchievement("YOUR_ACHIEVEMENT_ID_4");
+		}
+
+		if (GameSettings.getScore() >= 100000) {
+			CalleVoGame.services
+					.unlockAchievement("YOUR_ACHIEVEMENT_ID_5");
+		}
+
+		// The stage is the only receiver added, so only stage actors get input.
+		com.badlogic.gdx.p inputMultiplexer = new com.badlogic.gdx.p();
+		inputMultiplexer.a(stage);
+		com.badlogic.gdx.h.d.a(inputMultiplexer);
+
+		skin = (com.badlogic.gdx.scenes.scene2d.ui.d) Assets.assetManager
+				.a(Assets.menuSkin);
+		atlas = (com.badlogic.gdx.graphics.g2d.aa) Assets.assetManager
+				.a("skin/menu.pack");
+
+		scoreboardSprite = new com.badlogic.gdx.graphics.g2d.y(atlas.a(
+				"Scoreboard"));
+
+		labelFont = (BitmapFont) Assets.assetManager
+				.a(Assets.font);
+		labelFont.getRegion().k().a(com.badlogic.gdx.graphics.u.Linear, com.badlogic.gdx.graphics.u.Linear);
+		valueFont = (BitmapFont) Assets.assetManager
+				.a(Assets.scoreFont96);
+		valueFont.getRegion().k().a(com.badlogic.gdx.graphics.u.Linear, com.badlogic.gdx.graphics.u.Linear);
+		scoreFont = (BitmapFont) Assets.assetManager
+				.a(Assets.starScoreFont);
+		scoreFont.getRegion().k().a(com.badlogic.gdx.graphics.u.Linear, com.badlogic.gdx.graphics.u.Linear);
+		scoreFont.getData().a(0.5f, 0.5f);
+
+		ParallaxBackground background = new ParallaxBackground(centerX);
+
+		stage.b(background);
+
+		Button button = new Button(skin, "close");
+		button.c(90, 90);
+		button.a(viewportWidth - 115, 485);
+		button.a(new CloseButtonListener(this));
+		stage.b(button);
+
+		TextButton button2 = new TextButton("Play", skin);
+		button2.c(250, 117);
+		button2.a(centerX + 220, 220);
+		button2.a(new PlayButtonListener(this));
+		stage.b(button2);
+
+		Button button3 = new Button(skin, "achievements");
+		button3.c(133, 133);
+		button3.a(centerX - 220, 25);
+		button3.a(new AchievementsButtonListener(this));
+		stage.b(button3);
+
+		Button button4 = new Button(skin, "leaderboards");
+		button4.c(133, 133);
+		button4.a(centerX - 46, 25);
+		button4.a(new LeaderboardsButtonListener(this));
+		stage.b(button4);
+
+		Button button5 = new Button(skin, "rate");
+		button5.c(133, 133);
+		button5.a(centerX + 128, 25);
+		button5.a(new RateButtonListener(this));
+		stage.b(button5);
+
+		Button button6 = new Button(skin, "settings");
+		button6.c(133, 133);
+		button6.a(centerX + 302, 25);
+		button6.a(new SettingsButtonListener(this));
+		stage.b(button6);
+
+		Button button7 = new Button(skin, "store");
+		button7.c(230, 208);
+		button7.a(centerX - 475, 25);
+		button7.a(new StoreButtonListener(this));
+		stage.b(button7);
+	}
+
+	@Override
+	public void a(float delta) {
+
+		com.badlogic.gdx.h.g.glClearColor(0.00f, 0.5f, 0.00f, 1f);
+		// color buffer bit
+		com.badlogic.gdx.h.g.glClear(16384);
+
+		// Submits only when the score equals the high score and the player is signed in, and never
+		// again for this instance.
+		if ((GameSettings.getScore() == GameSettings.getHighScore())
+				&& !interstitialShown && CalleVoGame.services.isSignedIn()) {
+			CalleVoGame.services.submitScore(GameSettings.getScore());
+			interstitialShown = true;
+		}
+
+		time += delta;
+
+		c(delta);
+
+		stage.a();
+		stage.a(delta);
+
+		batch.a();
+		// Drawn after the stage calls, so the scoreboard, text and star animation sit above the
+		// stage actors.
+		batch.a(scoreboardSprite, centerX - 240, 220, 440, 350);
+		labelFont.draw(batch, "Highscore:", centerX - 204, 525);
+		valueFont.draw(batch, ""
+				+ GameSettings.getHighScore(), centerX - 204, 450);
+		labelFont.draw(batch, "Score:", centerX - 204, 380);
+		valueFont.draw(batch, "" + GameSettings.getScore(),
+				centerX - 204, 310);
+
+		scoreFont.draw(batch, "" + GameSettings.getStars(), 75, 595);
+		batch.a(starAnimation.a(time), 25, 554, 40, 40);
+
+		// The box grid goes last in the batch, so it covers the whole menu.
+		b(delta);
+
+		batch.b();
+
+		// let the transition play before switching screens
+		if (closeRequested || playRequested || settingsRequested
+				|| storeRequested) {
+			// Overshoot past 0.25 is dropped on reset, so each step takes at least 0.25.
+			blinkTimer += com.badlogic.gdx.h.b.c();
+			if (blinkTimer >= 0.25f) {
+				blinkTimer = 0;
+				blinkCount++;
+			}
+		}
+
+		if (closeRequested) {
+			// blinkCount must exceed 5, so six steps play before the new screen is set.
+			if (blinkCount > 5) {
+				game.a(new MainMenuScreen2(game));
+			}
+		}
+
+		if (playRequested) {
+			if (blinkCount > 5) {
+				game.a(new IntroScreen(game));
+			}
+		}
+
+		if (settingsRequested) {
+			if (blinkCount > 5) {
+				game.a(new OptionsScreen(game));
+			}
+		}
+
+		if (storeRequested) {
+			if (blinkCount > 5) {
+				game.a(new ShopScreen(game));
+			}
+		}
+	}
+
+	@Override
+	public void a(int width, int height) {
+		// Same viewport math as the constructor; only the camera and batch are updated here.
+		screenHeight = com.badlogic.gdx.h.b.b();
+		screenWidth = com.badlogic.gdx.h.b.a();
+		viewportHeight = 600;
+		viewportWidth = screenWidth / (screenHeight / viewportHeight);
+		centerX = (int) (viewportWidth / 2);
+
+		camera.a(false, viewportWidth, viewportHeight);
+
+		batch.a(camera.f);
+		camera.a();
+
+	}
+
+	@Override
+	public void d() {
+	}
+
+	@Override
+	public void b() {
+	}
+
+	@Override
+	public void c() {
+	}
+
+	/**
+	 * Draws all dust boxes, then all star boxes, so stars sit on top. The batch must already be
+	 * begun.
+	 */
+	public void b(float delta) {
+		for (int i = 0; i < dustSprites.length; i++) {
+			for (int j = 0; j < dustSprites[0].length; j++) {
+				dustSprites[i][j].render(batch);
+			}
+		}
+
+		for (int i = 0; i < starSprites.length; i++) {
+			for (int j = 0; j < starSprites[0].length; j++) {
+				starSprites[i][j].render(batch);
+			}
+		}
+
+	}
+
+	/**
+	 * Advances every box by delta, dust first, then stars.
+	 */
+	public void c(float delta) {
+		for (int i = 0; i < dustSprites.length; i++) {
+			for (int j = 0; j < dustSprites[0].length; j++) {
+				dustSprites[i][j].update(delta);
+			}
+		}
+
+		for (int i = 0; i < starSprites.length; i++) {
+			for (int j = 0; j < starSprites[0].length; j++) {
+				starSprites[i][j].update(delta);
+			}
+		}
+
+	}
+}

@@ -1,0 +1,27 @@
+package com.CalleVo.Base.menu;
+
+import com.CalleVo.Base.state.GameSettings;
+
+/**
+ * Starts the transition. The menu opens IntroScreen once its blink count passes 5.
+ */
+class PlayButtonListener extends com.badlogic.gdx.scenes.scene2d.a.d {
+
+	final MainMenuScreen menu;
+
+	PlayButtonListener(MainMenuScreen mainmenuscreen) {
+		super();
+		menu = mainmenuscreen;
+	}
+
+	@Override
+	public void a(com.badlogic.gdx.scenes.scene2d.f actor, float x, float y) {
+		if (GameSettings.isSound()) {
+			menu.clickSound.a(0.5f);
+		}
+		GameSettings.setContracting(false);
+		GameSettings.setTransition(true);
+
+		menu.playRequested = true;
+	}
+}

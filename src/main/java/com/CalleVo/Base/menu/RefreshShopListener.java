@@ -1,0 +1,37 @@
+package com.CalleVo.Base.menu;
+
+import com.CalleVo.Base.state.GameSettings;
+
+/**
+ *  Resets the shop's selected items
+ *  to the ones currently equipped
+ * 
+ */
+class RefreshShopListener extends com.badlogic.gdx.scenes.scene2d.a.d
+{	
+	final ShopScreen shop;
+
+	RefreshShopListener(ShopScreen menu)
+	{
+		super();
+		shop = menu;
+	}
+
+	@Override
+	public void a (com.badlogic.gdx.scenes.scene2d.f event, float x, float y)
+	{
+		if(GameSettings.isSoundOn())
+		{
+			shop.backgroundMusic.a(0.50f);
+			
+		}	
+				
+		// All three selections are reset, not just the active category, so switching category
+		// afterwards still shows the equipped item.
+		shop.setSelectedGun(GameSettings.getEquippedGun());
+		shop.setSelectedHero(GameSettings.getEquippedHero());
+		shop.setSelectedShip(GameSettings.getEquippedShip());
+
+	}
+
+}

@@ -1,0 +1,37 @@
+package com.CalleVo.Base.menu;
+
+import com.CalleVo.Base.state.GameSettings;
+
+/**
+ * Listens to the Start Game option selection.         
+ * If this option has been selected, the game is
+ * flagged as started.
+ */
+class StartGameListener extends com.badlogic.gdx.scenes.scene2d.a.d
+{	
+	final CreditsScreen menu;
+
+	StartGameListener(CreditsScreen menu)
+	{
+		super();
+		this.menu = menu;
+	}
+
+	@Override
+	public void a (com.badlogic.gdx.scenes.scene2d.f event, float x, float y)
+	{
+
+		if (GameSettings.isSoundOn())
+		{
+			menu.input.a(0.5f);
+		}
+
+		// Only flags change here, with no screen switch in this listener. The menu flag is cleared
+		// before the game is marked started.
+		GameSettings.setMenuActive(false);
+		GameSettings.setGameStarted(true);		
+		menu.started = true;
+
+	}
+
+}
