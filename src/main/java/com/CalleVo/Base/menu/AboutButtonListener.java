@@ -1,6 +1,6 @@
 package com.CalleVo.Base.menu;
 
-import com.CalleVo.Base.helpers.GameSettings;
+import com.CalleVo.Base.state.GameSettings;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 

@@ -1,0 +1,6 @@
+/* Stand-in for a Google Play services type that the plus and internal classes name; it holds nothing more. */
+package com.google.android.gms.common.api;
+
+public interface w {
+	Status a();
+}

@@ -1,0 +1,5 @@
+/* Stand-in for a Google Play services type that the plus and internal classes name; it holds nothing more. */
+package com.google.android.gms.internal;
+
+public final class ts implements com.google.android.gms.plus.b {
+}

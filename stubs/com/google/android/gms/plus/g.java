@@ -1,0 +1,5 @@
+/* Stand-in for a Google Play services type that the plus and internal classes name; it holds nothing more. */
+package com.google.android.gms.plus;
+
+public interface g {
+}
