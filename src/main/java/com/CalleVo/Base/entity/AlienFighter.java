@@ -198,7 +198,7 @@ public class AlienFighter {
 	/**
 	 * Getters
 	 * */
-	public int getVerticalSpeed() {
+	public int getType() {
 		return verticalSpeed;
 	}
 

@@ -154,11 +154,11 @@ public class Boss {
 	/**
 	 * Getters
 	 * */
-	public float getBobOffset() {
+	public float getAngle() {
 		return bobOffset;
 	}
 
-	public int getVerticalSpeed() {
+	public int getType() {
 		return verticalSpeed;
 	}
 

@@ -120,7 +120,7 @@ public class Drone {
 		bounds.a(position.x, position.y, width, height);
 	}
 	
-	public void setState(int state) {
+	public void setHealth(int state) {
 		this.state = state;
 	}
 	
@@ -128,7 +128,7 @@ public class Drone {
 		spriteBatch.a(animation.getKeyFrame(animTime), position.x, position.y, width, height);
 	}
 	
-	public int getVerticalSpeed() {
+	public int getType() {
 		return verticalSpeed;
 	}
 	
@@ -148,7 +148,7 @@ public class Drone {
 		return height;
 	}
 	
-	public int getState() {
+	public int getHealth() {
 		return state;
 	}
 	

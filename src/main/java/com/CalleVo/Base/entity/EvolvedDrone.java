@@ -129,7 +129,7 @@ public class EvolvedDrone {
 		bounds.a(position.x, position.y, width, height);
 	}
 	
-	public void setState(int state) {
+	public void setHealth(int state) {
 		this.state = state;
 	}
 	
@@ -137,7 +137,7 @@ public class EvolvedDrone {
 		spriteBatch.a(animation.getKeyFrame(animTime), position.x, position.y, width, height);
 	}
 	
-	public int getVerticalSpeed() {
+	public int getType() {
 		return verticalSpeed;
 	}
 	
@@ -157,7 +157,7 @@ public class EvolvedDrone {
 		return height;
 	}
 	
-	public int getState() {
+	public int getHealth() {
 		return state;
 	}
 	

@@ -86,7 +86,7 @@ public class HomingMissile {
 	}
 	
 
-	public void setState(int state) {
+	public void setHealth(int state) {
 		this.state = state;
 	}
 	
@@ -114,7 +114,7 @@ public class HomingMissile {
 		return height;
 	}
 	
-	public int getState() {
+	public int getHealth() {
 		return state;
 	}
 	

@@ -205,7 +205,7 @@ public class IceAlienFighter {
 		return elite;
 	}
 
-	public int getVerticalSpeed() {
+	public int getType() {
 		return verticalSpeed;
 	}
 

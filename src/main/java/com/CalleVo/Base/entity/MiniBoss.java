@@ -162,11 +162,11 @@ public class MiniBoss {
                 mouthRotation);
     }
 
-    public float getMouthRotation() {
+    public float getAngle() {
         return mouthRotation;
     }
 
-    public int getVerticalSpeed() {
+    public int getType() {
         return verticalSpeed;
     }
 

@@ -8,7 +8,7 @@ import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.ah;
 import com.badlogic.gdx.graphics.g2d.c;
 import com.badlogic.gdx.graphics.g2d.z;
-import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.math.aj;
 import com.badlogic.gdx.math.ai;
 
 /**
@@ -21,7 +21,7 @@ public class PlayerAnimator {
 	// State
 	private ShopScreen state;
 	// Position and effect area
-	private Vector2 position;
+	private aj position;
 	private ai effectArea;
 	
 	// Sprites
@@ -132,7 +132,7 @@ public class PlayerAnimator {
 		this.height = height;
 		this.state = state;
 		
-		position = new Vector2(x, y);
+		position = new aj(x, y);
 		effectArea = new ai();
 		
 		// loadAnimations builds new sprites and animations on each call and overwrites the fields,

@@ -6,7 +6,7 @@ import com.badlogic.gdx.b.c;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.ah;
 import com.badlogic.gdx.graphics.g2d.z;
-import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.math.aj;
 
 /**
  * Each instance draws only the parts whose show flag is set, all from one shared position. On its
@@ -22,9 +22,9 @@ public class PlayerModel {
 	// Sounds
 	private c hitSound, jetSound, shootSound;
 	
-	private Vector2 position;
-	private Vector2 velocity;
-	private Vector2 gravity;
+	private aj position;
+	private aj velocity;
+	private aj gravity;
 	private float spin;
 	private float swing;
 	
@@ -83,11 +83,11 @@ public class PlayerModel {
 			shootSound.a(0.2f);
 		}
 		
-		position = new Vector2(x, y);
-		velocity = new Vector2(0, 0);
+		position = new aj(x, y);
+		velocity = new aj(0, 0);
 		// Set once here and not changed anywhere in this class. update feeds it into velocity on
 		// every unpaused frame, including the frame that launches.
-		gravity = new Vector2(-100, -1250);
+		gravity = new aj(-100, -1250);
 		
 		// Get Texture Atlas
 		atlas = (TextureAtlas)Assets.assetManager.a(Assets.destroyObjectsAtlas);

@@ -44,12 +44,12 @@ public class RamShip {
 		this.animation = new a(0.15f, frames);
 		this.animation.a(c.LOOP_PINGPONG);
 		this.bounds = new ai();
-		// Hit count starts at 3; setHits overwrites it with no range check.
+		// Hit count starts at 3; setHealth overwrites it with no range check.
 		this.hits = 3;
 		this.speed = -7;
 	}
 
-	public float getRotation() {
+	public float getAngle() {
 		return rotation;
 	}
 
@@ -70,7 +70,7 @@ public class RamShip {
 	/**
 	 * Set hits
 	 * */
-	public void setHits(int hits) {
+	public void setHealth(int hits) {
 		this.hits = hits;
 	}
 
@@ -100,7 +100,7 @@ public class RamShip {
 		return height;
 	}
 
-	public int getHits() {
+	public int getHealth() {
 		return hits;
 	}
 

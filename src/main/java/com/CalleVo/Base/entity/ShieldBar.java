@@ -89,7 +89,7 @@ public class ShieldBar {
 				// Fill height is offset + 77: -1 gives 76 and -60 gives 17.
 				batch.a(animation.a(animTime), 42, 30, 61, offset + 77);
 			} else {
-				if (offset > -67 && offset > -60) {
+				if (offset > -67) {
 					batch.a(animation.a(animTime), 47, 30, 51, offset + 77);
 				} else {
 					batch.a(animation.a(animTime), 52, 30, 41, offset + 77);

@@ -39,7 +39,7 @@ public class Spinner {
         region = new ah(atlas.a("helicopter1"));
     }
 
-    public float getRotation() { return rotation; }
+    public float getAngle() { return rotation; }
 
     public void update(float delta) {
 

@@ -471,7 +471,7 @@ public class Star {
 		return randomNum;
 	}
 
-	public boolean isPlayer() {
+	public boolean isElite() {
 		return player;
 	}
 
@@ -479,7 +479,7 @@ public class Star {
 		return maxHealth;
 	}
 
-	public int getOffset() {
+	public int getType() {
 		return driftY;
 	}
 
@@ -507,7 +507,7 @@ public class Star {
 		return angle;
 	}
 
-	public ai getHitbox() {
+	public ai getBounds() {
 		return bounds;
 	}
 

@@ -274,7 +274,7 @@ public class WeaponController {
 					game.getProjectiles().add(new Projectile(new Vector2(muzzleX + offsetX, muzzleY), new Vector2(25, 25), 10, 10,
 							(float) (angle), 7));
 
-					game.getTracers().add(new Tracer(tracerX, tracerY, 16, 8));
+					game.getTracers().add(new Projectile2(tracerX, tracerY, 16, 8));
 				}
 			}
 
@@ -325,7 +325,7 @@ public class WeaponController {
 					game.getProjectiles().add(new Projectile(new Vector2(muzzleX + offsetX, muzzleY), new Vector2(25, 25), 10, 10,
 							(float) (angle), 1));
 
-					game.getTracers().add(new Tracer(tracerX, tracerY, 16, 8));
+					game.getTracers().add(new Projectile2(tracerX, tracerY, 16, 8));
 
 				}
 
@@ -337,7 +337,7 @@ public class WeaponController {
 					game.getProjectiles().add(new Projectile(new Vector2(muzzleX + offsetX, muzzleY), new Vector2(25, 25), 10, 10,
 							(float) (angle), 1));
 
-					game.getTracers().add(new Tracer(tracerX, tracerY, 16, 8));
+					game.getTracers().add(new Projectile2(tracerX, tracerY, 16, 8));
 				}
 
 			}
@@ -579,7 +579,7 @@ public class WeaponController {
 					game.getProjectiles().add(new Projectile(new Vector2(muzzleX + offsetX, muzzleY), new Vector2(22, 22), 10, 10,
 							(float) (angle), 1));
 
-					game.getTracers().add(new Tracer(tracerX, tracerY, 16, 8));
+					game.getTracers().add(new Projectile2(tracerX, tracerY, 16, 8));
 				}
 
 				smokeTimer += delta;
@@ -650,7 +650,7 @@ public class WeaponController {
 					projectiles.add(new Projectile(new Vector2(muzzleX + offsetX, muzzleY), new Vector2(25, 25), 10, 10,
 							(float) (angle) - 0.15f, 1));
 
-					game.getTracers().add(new Tracer(tracerX, tracerY, 16, 8));
+					game.getTracers().add(new Projectile2(tracerX, tracerY, 16, 8));
 				}
 
 			}
@@ -701,7 +701,7 @@ public class WeaponController {
 					game.getProjectiles().add(new Projectile(new Vector2(muzzleX + offsetX, muzzleY), new Vector2(25, 25), 10, 10,
 							(float) (angle), 7));
 
-					game.getTracers().add(new Tracer(tracerX, tracerY, 16, 8));
+					game.getTracers().add(new Projectile2(tracerX, tracerY, 16, 8));
 
 				}
 
@@ -750,7 +750,7 @@ public class WeaponController {
 					game.getProjectiles().add(new Projectile(new Vector2(muzzleX + offsetX, muzzleY), new Vector2(22, 22), 10, 10,
 							(float) (angle), 7));
 
-					game.getTracers().add(new Tracer(tracerX, tracerY, 16, 8));
+					game.getTracers().add(new Projectile2(tracerX, tracerY, 16, 8));
 				}
 
 				smokeTimer += delta;

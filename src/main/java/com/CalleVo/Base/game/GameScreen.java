@@ -1,10 +1,10 @@
 package com.CalleVo.Base.game;
 
-import com.CalleVo.Base.background.ParallaxBackground;
-import com.CalleVo.Base.entities.Hazard;
-import com.CalleVo.Base.entities.HealthBar;
-import com.CalleVo.Base.entities.Projectile;
-import com.CalleVo.Base.entities.Shell;
+import com.CalleVo.Base.actors.ParallaxBackground;
+import com.CalleVo.Base.entity.Hazard;
+import com.CalleVo.Base.entity.HealthBar;
+import com.CalleVo.Base.entity.Projectile;
+import com.CalleVo.Base.entity.Projectile2;
 import com.CalleVo.Base.effects.GrowingBox;
 import com.CalleVo.Base.effects.ScreenShaker;
 import com.CalleVo.Base.effects.ShrinkingBox;
@@ -170,8 +170,8 @@ public class GameScreen implements InputProcessor {
         }
 
         ScreenShaker.shake(worldStage.j());
-        Hero player = world.getHero();
-        Shield shield = world.getShield();
+        HeroSprite player = world.getHero();
+        ShieldEffect shield = world.getShield();
 
         healthBar.update(delta);
 
@@ -318,7 +318,7 @@ public class GameScreen implements InputProcessor {
      * Applies held controls. touchDownX outlives touchUp, so once both turn flags clear the hero
      * is straightened every frame, unless the last touch landed exactly on anchorX.
      */
-    public void trackPlayer(float delta, Hero player) {
+    public void trackPlayer(float delta, HeroSprite player) {
         if (boostHeld) {
             player.fly();
         }
@@ -405,7 +405,7 @@ public class GameScreen implements InputProcessor {
         }
     }
 
-    public void drawPlayer(float delta, Hero player) {
+    public void drawPlayer(float delta, HeroSprite player) {
         player.draw(batch);
     }
 
@@ -438,11 +438,11 @@ public class GameScreen implements InputProcessor {
     }
 
     public void updateProjectiles(float delta) {
-        // Entries in state 2 are not updated, drawn or removed here.
+        // Entries of type 2 are not updated, drawn or removed here.
         ArrayList<Projectile> items = world.getItems();
         for (int i = 0; i < items.size(); i++) {
             Projectile rocket = items.get(i);
-            if (rocket.getState() != 2) {
+            if (rocket.getType() != 2) {
                 rocket.update(delta);
                 // Draw while on screen, drop once it leaves
                 if (rocket.position.x > -rocket.getWidth() && rocket.position.x < worldWidth
@@ -494,16 +494,16 @@ public class GameScreen implements InputProcessor {
     }
 
     public void updateShells(float delta) {
-        ArrayList<Shell> items = world.getBullets();
+        ArrayList<Projectile2> items = world.getBullets();
         for (int i = 0; i < items.size(); i++) {
-            Shell shell = items.get(i);
+            Projectile2 shell = items.get(i);
             shell.update(delta);
             // The shell sprite is 16 by 8, rotated about its lower-left corner. Removal works as
             // in updateProjectiles.
-            if (shell.getX() > -shell.getWidth() && shell.getX() < worldWidth + shell.getWidth()
-                    && shell.getY() > -shell.getHeight() && shell.getY() < 600 + shell.getHeight())
+            if (shell.getX() > -shell.getSize() && shell.getX() < worldWidth + shell.getSize()
+                    && shell.getY() > -shell.getType() && shell.getY() < 600 + shell.getType())
                 batch.draw(shellIcon, shell.getX(), shell.getY(), 0, 0, 16, 8, 1,
-                        1, shell.getRotation());
+                        1, shell.getDistance());
             else {
                 items.remove(i);
                 if (items.size() > 0) {
@@ -526,7 +526,7 @@ public class GameScreen implements InputProcessor {
         GrowingBox[][] tiles = world.getFrontTiles();
         for (int row = 0; row < tiles.length; row++) {
             for (int col = 0; col < tiles[0].length; col++) {
-                tiles[row][col].draw(batch);
+                tiles[row][col].render(batch);
 
             }
         }
@@ -534,7 +534,7 @@ public class GameScreen implements InputProcessor {
         ShrinkingBox[][] backtiles = world.getBackTiles();
         for (int row = 0; row < backtiles.length; row++) {
             for (int col = 0; col < backtiles[0].length; col++) {
-                backtiles[row][col].draw(batch);
+                backtiles[row][col].render(batch);
             }
         }
     }

@@ -229,7 +229,7 @@ public class HeroSprite {
      * Ship is drawn first and hero second, with the same arguments apart from the frame, so the
      * layers line up. A type matching no string leaves that layer undrawn; a null type throws.
      */
-    public void render(z batch) {
+    public void draw(z batch) {
         if (GameSettings.getShipType().equals("RedRocket")) {
             batch.a(redRocketAnim.a(stateTime), position.d, position.e, width / 2, height / 2, width, height, 1, 1, tilt);
         }
@@ -284,19 +284,19 @@ public class HeroSprite {
      * Sets rather than adds, so repeated taps never exceed 275. Against gravity of 560 the climb
      * stops after about 0.49 s, about 67.5 units higher.
      */
-    public void moveUp() {
+    public void fly() {
         if (GameSettings.isAlive()) {
             velocity.e = 275;
         }
     }
 
-    public void moveLeft() {
+    public void turnUp() {
         if (GameSettings.isAlive()) {
             velocity.d = -275;
         }
     }
 
-    public void moveRight() {
+    public void turnDown() {
         if (GameSettings.isAlive()) {
             velocity.d = 275;
         }
@@ -305,7 +305,7 @@ public class HeroSprite {
     /**
      * Not gated on isAlive, so drift can still be stopped after death.
      */
-    public void stopHorizontal() {
+    public void straighten() {
         velocity.d = 0;
     }
 
@@ -324,7 +324,7 @@ public class HeroSprite {
         return position.e;
     }
 
-    public float getTilt() {
+    public float getRotation() {
         return tilt;
     }
 }

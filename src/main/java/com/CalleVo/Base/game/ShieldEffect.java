@@ -61,10 +61,10 @@ public class ShieldEffect {
      * Bar height is offset + 77, so -1 gives 76 and -71 gives 6. The outline is drawn last, over
      * the bar.
      */
-    public void render(z batch) {
+    public void draw(z batch) {
         if (offset > -61) {
             batch.a(shieldAnim.a(stateTime), 42, 30, 61, offset + 77);
-        } else if (offset > -67 && offset > -60) {
+        } else if (offset > -67) {
             batch.a(shieldAnim.a(stateTime), 47, 30, 51, offset + 77);
         } else {
             batch.a(shieldAnim.a(stateTime), 52, 30, 41, offset + 77);

@@ -1,7 +1,7 @@
 package com.CalleVo.Base.game;
 
 import com.CalleVo.Base.entity.Projectile;
-import com.CalleVo.Base.entity.ShellCasing;
+import com.CalleVo.Base.entity.Projectile2;
 import com.CalleVo.Base.state.Assets;
 import com.CalleVo.Base.state.GameSettings;
 import com.badlogic.gdx.graphics.g2d.a;
@@ -234,7 +234,7 @@ public class WeaponRenderer {
                     // Spawn order follows the muzzle update above, so the projectile leaves from
                     // this frame's rotated, bobbed position.
                     game.getItems().add(new Projectile(new aj(muzzleX + recoilOffset, muzzleY), new aj(25, 25), 10, 10, (float) aimAngle, 7));
-                    game.getBullets().add(new ShellCasing(shellX, shellY, 16, 8));
+                    game.getBullets().add(new Projectile2(shellX, shellY, 16, 8));
                 }
             }
             
@@ -286,14 +286,14 @@ public class WeaponRenderer {
                     }
                     
                     game.getItems().add(new Projectile(new aj(muzzleX + recoilOffset, muzzleY), new aj(25, 25), 10, 10, (float) aimAngle, 1));
-                    game.getBullets().add(new ShellCasing(shellX, shellY, 16, 8));
+                    game.getBullets().add(new Projectile2(shellX, shellY, 16, 8));
                 }
                 
                 if (tertiaryTimer >= 0.18) {
                     tertiaryTimer = 0.00f;
                     
                     game.getItems().add(new Projectile(new aj(muzzleX + recoilOffset, muzzleY), new aj(25, 25), 10, 10, (float) aimAngle, 1));
-                    game.getBullets().add(new ShellCasing(shellX, shellY, 16, 8));
+                    game.getBullets().add(new Projectile2(shellX, shellY, 16, 8));
                 }
             }
             
@@ -534,7 +534,7 @@ public class WeaponRenderer {
                     shotTimer = 0.00f;
                     
                     game.getItems().add(new Projectile(new aj(muzzleX + recoilOffset, muzzleY), new aj(22, 22), 10, 10, (float) aimAngle, 1));
-                    game.getBullets().add(new ShellCasing(shellX, shellY, 16, 8));
+                    game.getBullets().add(new Projectile2(shellX, shellY, 16, 8));
                 }
                 
                 flashTimer += delta;
@@ -601,7 +601,7 @@ public class WeaponRenderer {
                     items.add(new Projectile(new aj(muzzleX + recoilOffset, muzzleY), new aj(25, 25), 10, 10, (float) aimAngle + 0.15f, 1));
                     items.add(new Projectile(new aj(muzzleX + recoilOffset, muzzleY), new aj(25, 25), 10, 10, (float) aimAngle - 0.15f, 1));
                     
-                    game.getBullets().add(new ShellCasing(shellX, shellY, 16, 8));
+                    game.getBullets().add(new Projectile2(shellX, shellY, 16, 8));
                 }
             }
             
@@ -652,7 +652,7 @@ public class WeaponRenderer {
                     }
                     
                     game.getItems().add(new Projectile(new aj(muzzleX + recoilOffset, muzzleY), new aj(25, 25), 10, 10, (float) aimAngle, 7));
-                    game.getBullets().add(new ShellCasing(shellX, shellY, 16, 8));
+                    game.getBullets().add(new Projectile2(shellX, shellY, 16, 8));
                 }
             }
             
@@ -699,7 +699,7 @@ public class WeaponRenderer {
                     shotTimer = 0.00f;
                     
                     game.getItems().add(new Projectile(new aj(muzzleX + recoilOffset, muzzleY), new aj(22, 22), 10, 10, (float) aimAngle, 7));
-                    game.getBullets().add(new ShellCasing(shellX, shellY, 16, 8));
+                    game.getBullets().add(new Projectile2(shellX, shellY, 16, 8));
                 }
                 
                 flashTimer += delta;

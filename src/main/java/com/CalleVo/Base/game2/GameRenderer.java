@@ -268,7 +268,7 @@ public class GameRenderer implements q {
 
                 // Rotation origin depends on the equipped weapon
                 switch (GameSettings.getWeapon()) {
-                    // Weapons 1 and 7, 2 and 8, 3 and 9, and 4 and 5 use the same origins. The
+                    // Weapons 1 and 7, 2 and 8, 6 and 9, and 4 and 5 use the same origins. The
                     // rotation is angle × 55 degrees; with angle clamped to ±1.5 it stays within
                     // ±82.5, and angle 1.0 gives 55.
                     case 1:
@@ -321,7 +321,7 @@ public class GameRenderer implements q {
                         break;
                     case 9:
                         spriteBatch.a(weaponSparkleAnimation.a(f.getStateTime()),
-                                f.getX(), f.getY(), 54.64F, 82F / 2F,
+                                f.getX(), f.getY(), 35.64F, 126F / 2F,
                                 f.getWidth(),
                                 f.getHeight(), 1, 1, (float) angle * 110 / 2);
                         break;
@@ -957,12 +957,10 @@ public class GameRenderer implements q {
             Star p = stars.get(j);
             p.update(delta);
 
-            // The margins come from getHitbox() across and getAngle() up and down, not from width
-            // and height.
-            if (p.getX() > -p.getHitbox()
-                    && p.getX() < screenWidth + p.getHitbox()
-                    && p.getY() > -p.getAngle()
-                    && p.getY() < p.getAngle() + 600) {
+            if (p.getX() > -p.getWidth()
+                    && p.getX() < screenWidth + p.getWidth()
+                    && p.getY() > -p.getHeight()
+                    && p.getY() < 600 + p.getHeight()) {
                 p.draw(spriteBatch);
             } else {
                 stars.remove(j);
@@ -1031,10 +1029,10 @@ public class GameRenderer implements q {
             // tanks and clouds. All other types are drawn here, above nearly everything.
             if (c.getType() != 2) {
                 c.update(delta);
-                if (c.position.d > -c.getWidth()
-                        && c.position.d < screenWidth + c.getWidth()
-                        && c.position.e > -c.getHeight()
-                        && c.position.e < 600 + c.getHeight()) {
+                if (c.position.x > -c.getWidth()
+                        && c.position.x < screenWidth + c.getWidth()
+                        && c.position.y > -c.getHeight()
+                        && c.position.y < 600 + c.getHeight()) {
                     c.draw(spriteBatch);
                 } else {
                     cars.remove(j);
@@ -1054,10 +1052,10 @@ public class GameRenderer implements q {
             // Each Projectile is updated once per frame, either here or in updateVehicles.
             if (c.getType() == 2) {
                 c.update(delta);
-                if (c.position.d > -c.getWidth()
-                        && c.position.d < screenWidth + c.getWidth()
-                        && c.position.e > -c.getHeight()
-                        && c.position.e < 600 + c.getHeight()) {
+                if (c.position.x > -c.getWidth()
+                        && c.position.x < screenWidth + c.getWidth()
+                        && c.position.y > -c.getHeight()
+                        && c.position.y < 600 + c.getHeight()) {
                     c.draw(spriteBatch);
                 } else {
                     cars.remove(j);
@@ -1273,7 +1271,7 @@ public class GameRenderer implements q {
     }
 
     public void updateShells(float delta) {
-        ArrayList<Projectile2> bullets2 = gameState.getProjectiles2();
+        ArrayList<Projectile2> bullets2 = gameState.getTracers();
 
         for (int j = 0; j < bullets2.size(); j++) {
             Projectile2 b2 = bullets2.get(j);

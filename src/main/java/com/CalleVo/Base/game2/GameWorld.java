@@ -141,9 +141,9 @@ public class GameWorld {
     private ArrayList enemyBullets = new ArrayList();
     private ArrayList hazards = new ArrayList();
     private ArrayList goldStars = new ArrayList();
-    private ArrayList reserveZ = new ArrayList();
-    private ArrayList reserveA = new ArrayList();
-    private ArrayList reserveB = new ArrayList();
+    private ArrayList helicopterParts = new ArrayList();
+    private ArrayList playerModels = new ArrayList();
+    private ArrayList tracers = new ArrayList();
     private ArrayList rotatingTanks = new ArrayList();
     private ArrayList slowRotatingTanks = new ArrayList();
     private ArrayList spinners = new ArrayList();
@@ -374,7 +374,7 @@ public class GameWorld {
         return bosses;
     }
 
-    public ArrayList getStars() {
+    public ArrayList<Star> getStars() {
         return stars;
     }
 
@@ -382,16 +382,16 @@ public class GameWorld {
         return projectiles;
     }
 
-    public ArrayList getReserveZ() {
-        return reserveZ;
+    public ArrayList getHelicopterParts() {
+        return helicopterParts;
     }
 
-    public ArrayList getReserveA() {
-        return reserveA;
+    public ArrayList getPlayerModels() {
+        return playerModels;
     }
 
-    public ArrayList getReserveB() {
-        return reserveB;
+    public ArrayList getTracers() {
+        return tracers;
     }
 
     public ArrayList getHazards() {
@@ -2081,7 +2081,7 @@ public class GameWorld {
                 if (projectile.getBounds().a(currentAlienFighter.getBounds())) {
                     // Picks the side of the hit effect for elite fighters, comparing against Y
                     // plus half the width.
-                    if (projectile.position.e > (currentAlienFighter.getY() + (currentAlienFighter.getWidth() / 2))) {
+                    if (projectile.position.y > (currentAlienFighter.getY() + (currentAlienFighter.getWidth() / 2))) {
                         offSet = 25;
                     } else {
                         offSet = -25;
@@ -2089,7 +2089,7 @@ public class GameWorld {
                     // Plain fighters get the effect at the projectile's X. Elites get it a third
                     // of the way in, shifted by the offset above.
                     if (!currentAlienFighter.isElite()) {
-                        spawnPowerUp(projectile.position.d, currentAlienFighter.getY() - 35, 150, 150, currentAlienFighter.getType());
+                        spawnPowerUp(projectile.position.x, currentAlienFighter.getY() - 35, 150, 150, currentAlienFighter.getType());
                     } else {
                         spawnPowerUp(currentAlienFighter.getX() + (currentAlienFighter.getWidth() / 3), currentAlienFighter.getY() + 50 + offSet, 175, 175, currentAlienFighter.getType());
                     }
@@ -2188,13 +2188,13 @@ public class GameWorld {
                 Projectile projectile = (Projectile) projectileIterator2.next();
 
                 if (projectile.getBounds().a(currentIceAlienFighter.getBounds())) {
-                    if (projectile.position.e > (currentIceAlienFighter.getY() + (currentIceAlienFighter.getWidth() / 2))) {
+                    if (projectile.position.y > (currentIceAlienFighter.getY() + (currentIceAlienFighter.getWidth() / 2))) {
                         offSet = 25;
                     } else {
                         offSet = -25;
                     }
                     if (!currentIceAlienFighter.isElite()) {
-                        spawnPowerUp(projectile.position.d, currentIceAlienFighter.getY() - 35, 150, 150, currentIceAlienFighter.getType());
+                        spawnPowerUp(projectile.position.x, currentIceAlienFighter.getY() - 35, 150, 150, currentIceAlienFighter.getType());
                     } else {
                         spawnPowerUp(currentIceAlienFighter.getX() + (currentIceAlienFighter.getWidth() / 3), currentIceAlienFighter.getY() + 50 + offSet, 175, 175, currentIceAlienFighter.getType());
                     }
@@ -2286,7 +2286,7 @@ public class GameWorld {
                 Projectile projectile = (Projectile) projectileIterator.next();
 
                 if (projectile.getBounds().a(currentDrone.getBounds())) {
-                    spawnPowerUp(projectile.position.d, currentDrone.getY() - 35, 150, 150, currentDrone.getType());
+                    spawnPowerUp(projectile.position.x, currentDrone.getY() - 35, 150, 150, currentDrone.getType());
                     currentDrone.setHealth(currentDrone.getHealth() - projectile.getCategory());
                     scoreCounter.addTarget(10);
 
@@ -2366,13 +2366,13 @@ public class GameWorld {
 
                 if (projectile.getBounds().a(currentEvolvedDrone.getBounds())) {
                     // Compares against Y plus half the width, like the other hit checks.
-                    if(projectile.position.e > (currentEvolvedDrone.getY() + (currentEvolvedDrone.getWidth() / 2))) {
+                    if(projectile.position.y > (currentEvolvedDrone.getY() + (currentEvolvedDrone.getWidth() / 2))) {
                         offSet = -50;
                     } else {
                         offSet = + 50;
                     }
 
-                    spawnPowerUp(projectile.position.d + (currentEvolvedDrone.getWidth() / 2) - 50, projectile.position.e + offSet, 175, 175, 0);
+                    spawnPowerUp(projectile.position.x + (currentEvolvedDrone.getWidth() / 2) - 50, projectile.position.y + offSet, 175, 175, 0);
                     currentEvolvedDrone.setHealth(currentEvolvedDrone.getHealth() - projectile.getCategory());
                     scoreCounter.addTarget(10);
 
@@ -2451,10 +2451,10 @@ public class GameWorld {
                 Projectile projectile = (Projectile) projectileIterator.next();
 
                 if (projectile.getBounds().a(currentMiniBoss.getBounds())) {
-                    float spawnXOffSet = projectile.position.d;
+                    float spawnXOffSet = projectile.position.x;
                     // The effect sits a third of the mini boss's width to the right of the
                     // projectile's X.
-                    spawnPowerUp((currentMiniBoss.getWidth() / 3) + spawnXOffSet, projectile.position.e, 150, 150, currentMiniBoss.getType());
+                    spawnPowerUp((currentMiniBoss.getWidth() / 3) + spawnXOffSet, projectile.position.y, 150, 150, currentMiniBoss.getType());
                     currentMiniBoss.setHealth(currentMiniBoss.getHealth() - projectile.getCategory());
                     scoreCounter.addTarget(10);
 
@@ -2547,7 +2547,7 @@ public class GameWorld {
 
                 if (projectile.getBounds().a(currentBoss.getBounds())) {
                     // The effect sits 75 px below the projectile's position.
-                    spawnPowerUp(projectile.position.d, projectile.position.e - 75, 150, 150, currentBoss.getType());
+                    spawnPowerUp(projectile.position.x, projectile.position.y - 75, 150, 150, currentBoss.getType());
                     currentBoss.setHealth(currentBoss.getHealth() - projectile.getCategory());
                     scoreCounter.addTarget(10);
 
@@ -2626,13 +2626,13 @@ public class GameWorld {
 
                 if (projectile.getBounds().a(currentRamShip.getBounds())) {
                     // Unlike the other checks, this uses half the height for the side test.
-                    if(projectile.position.e > (currentRamShip.getY() + (currentRamShip.getHeight() / 2))) {
+                    if(projectile.position.y > (currentRamShip.getY() + (currentRamShip.getHeight() / 2))) {
                         offSet = -30;
                     } else {
                         offSet = 30;
                     }
 
-                    spawnPowerUp(currentRamShip.getX(), projectile.position.e + offSet, 100, 100, 0);
+                    spawnPowerUp(currentRamShip.getX(), projectile.position.y + offSet, 100, 100, 0);
                     currentRamShip.setHealth(currentRamShip.getHealth() - projectile.getCategory());
                     scoreCounter.addTarget(10);
 
@@ -2813,13 +2813,13 @@ public class GameWorld {
                 if (projectile.getBounds().a(currentStar.getBounds())) {
                     // Compares against Y plus half the width, and places the effect 30 px to
                     // either side of the hit point.
-                    if(projectile.position.e > (currentStar.getY() + (currentStar.getWidth() / 2))) {
+                    if(projectile.position.y > (currentStar.getY() + (currentStar.getWidth() / 2))) {
                         offSet = -30;
                     } else {
                         offSet = 30;
                     }
 
-                    spawnPowerUp(currentStar.getX() + (currentStar.getWidth() / 2), projectile.position.e + offSet, 150, 150, currentStar.getType());
+                    spawnPowerUp(currentStar.getX() + (currentStar.getWidth() / 2), projectile.position.y + offSet, 150, 150, currentStar.getType());
                     currentStar.setHealth(currentStar.getHealth() - projectile.getCategory());
                     scoreCounter.addTarget(25);
 

@@ -12,24 +12,24 @@ class SoundToggleListener extends d {
 	}
 
 	/**
-	 * The pause flag flips on every trigger; music pauses when it turns false and plays when it
-	 * turns true, only if music is enabled.
+	 * The pause flag flips on every trigger; music pauses when the game pauses and plays when it
+	 * resumes, only if music is enabled.
 	 */
 	@Override
 	public void a(f actor, float x, float y) {
 		if(GameSettings.isSound()){
-			owner.soundPlayer.setVolume(0.5f);
+			owner.soundPlayer.a(0.5f);
 		}
 		if(GameSettings.isPause()){
 			GameSettings.setPause(false);
 			if(GameSettings.isMusic()){
-				owner.musicPlayer.pause();
+				owner.musicPlayer.play();
 			}
 		}
 		else {
 			GameSettings.setPause(true);
 			if(GameSettings.isMusic()){
-				owner.musicPlayer.play();
+				owner.musicPlayer.pause();
 			}
 		}
 	};

@@ -258,7 +258,7 @@ public class ShopScreen implements com.badlogic.gdx.u
 		    			tileSize, tileSize);
 		    	// The value depends on row and column, so it changes in steps of 0.025 across the
 		    	// grid. It runs from -0.025 at row 20, col 0 to -1.025 at row 0, col 20.
-		    	backgroundTiles[row][col].a((-(backgroundTiles.length - row) - col) * 0.025f);
+		    	backgroundTiles[row][col].setElapsed((-(backgroundTiles.length - row) - col) * 0.025f);
 		    }
 		}
 		
@@ -268,7 +268,7 @@ public class ShopScreen implements com.badlogic.gdx.u
 		    			tileSize, tileSize);
 		    	// The same pattern with steps of 0.03, from -0.03 at row 20, col 0 to -1.23 at row
 		    	// 0, col 20.
-		    	foregroundTiles[row][col].a((-(foregroundTiles.length - row) - col) * 0.03f);
+		    	foregroundTiles[row][col].setElapsed((-(foregroundTiles.length - row) - col) * 0.03f);
 		    }
 		}
 		
@@ -522,7 +522,7 @@ public class ShopScreen implements com.badlogic.gdx.u
 					labelFont.draw(batch, "Sell", halfViewWidth + 290, 414);
 					batch.a(grayButtonIcon, halfViewWidth + 230, 210, 236, 110.4f);
 					labelFont.draw(batch, "Equip", halfViewWidth + 260, 289);
-					if (GameSettings.getStars() < 6000) {
+					if (GameSettings.getStars() < 9000) {
 						batch.a(grayButtonIcon, halfViewWidth + 230, 460, 236, 110.4f);
 						labelFont.draw(batch, "Buy", halfViewWidth + 290, 539);
 					}
@@ -1025,13 +1025,13 @@ public class ShopScreen implements com.badlogic.gdx.u
 	public void drawBoard(float delta) {
 		for (int row = 0; row < backgroundTiles.length; row++) {
 		    for (int col = 0; col < backgroundTiles[0].length; col++) {
-		    	backgroundTiles[row][col].a(batch);
+		    	backgroundTiles[row][col].render(batch);
 		    }
 		}
 		
 		for (int row = 0; row < foregroundTiles.length; row++) {
 		    for (int col = 0; col < foregroundTiles[0].length; col++) {
-		    	foregroundTiles[row][col].a(batch);
+		    	foregroundTiles[row][col].render(batch);
 		    }
 		}
 	}
@@ -1055,13 +1055,13 @@ public class ShopScreen implements com.badlogic.gdx.u
 	public void updateBoard(float delta) {
 		for (int row = 0; row < backgroundTiles.length; row++) {
 		    for (int col = 0; col < backgroundTiles[0].length; col++) {
-		    	backgroundTiles[row][col].b(delta);
+		    	backgroundTiles[row][col].update(delta);
 		    }
 		}
 		
 		for (int row = 0; row < foregroundTiles.length; row++) {
 		    for (int col = 0; col < foregroundTiles[0].length; col++) {
-		    	foregroundTiles[row][col].b(delta);
+		    	foregroundTiles[row][col].update(delta);
 		    }
 		}
 	}

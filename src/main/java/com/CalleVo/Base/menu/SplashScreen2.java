@@ -6,7 +6,8 @@ import com.CalleVo.Base.game.GameWorld;
 import com.CalleVo.Base.state.GameSettings;
 
 /**
- * Timed splash that runs a game world and its screen, then moves on to the options screen.
+ * How To Play: runs a game world and its screen until the player leaves, then moves on to the
+ * options screen.
  */
 public class SplashScreen2 implements com.badlogic.gdx.u
 {
@@ -57,20 +58,19 @@ public class SplashScreen2 implements com.badlogic.gdx.u
 		overlay.render(delta);
 		
 		
-		// count quarter-second ticks while not paused
-		if(!GameSettings.isPaused())
+		// count quarter-second ticks once Leave has cleared the alive flag
+		if(!GameSettings.isAlive())
 		{
 			elapsed += com.badlogic.gdx.h.b.c();
 			if(elapsed>=0.25f)
 			{
 				// Resetting to 0 drops any overshoot past 0.25, so ticks can run slightly slow.
-				// Paused time never counts.
 				elapsed = 0;
 				ticks++;
 			}
 		}
 		
-		// Needs six ticks, at least 1.5 seconds of unpaused time. ticks is never reset, so this
+		// Needs six ticks, at least 1.5 seconds after Leave. ticks is never reset, so this
 		// branch runs on every later render of this screen.
 		if(ticks > 5)
 		{
