@@ -14,7 +14,8 @@ import java.util.List;
 /**
  * The program as the launcher joins it, on the offscreen backend: frames are stepped one at a time
  * and taps land where the window would send them. Every screen is 600 world units high and, in the
- * 1066 by 600 window, 1066 wide, so a world point (x, y) is the pixel (x, 600 - y).
+ * 1066 by 600 window, 1066 wide, so a world point (x, y) is the pixel (x, 600 - y). A window of
+ * another size scales that pixel by its height / 600.
  */
 public class GameHarness {
 
@@ -23,8 +24,13 @@ public class GameHarness {
 	public final CalleVoGame game;
 	public final DesktopApplication app;
 	private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
+	private final float scale;
 
 	public GameHarness(File preferences) {
+		this(preferences, 1066, 600);
+	}
+
+	public GameHarness(File preferences, int width, int height) {
 		PrintStream console = System.out;
 		System.setOut(new PrintStream(new OutputStream() {
 			@Override
@@ -34,7 +40,8 @@ public class GameHarness {
 			}
 		}, true));
 		game = new CalleVoGame(new DesktopServices());
-		app = new DesktopApplication(game, 1066, 600, preferences);
+		app = new DesktopApplication(game, width, height, preferences);
+		scale = height / 600f;
 	}
 
 	public void frames(int count) {
@@ -57,9 +64,9 @@ public class GameHarness {
 
 	/** A tap at a world point: touch down, a frame, touch up, a frame. */
 	public void tap(float x, float y) {
-		app.touchDown(Math.round(x), Math.round(600 - y));
+		app.touchDown(Math.round(x * scale), Math.round((600 - y) * scale));
 		app.step(FRAME);
-		app.touchUp(Math.round(x), Math.round(600 - y));
+		app.touchUp(Math.round(x * scale), Math.round((600 - y) * scale));
 		app.step(FRAME);
 	}
 

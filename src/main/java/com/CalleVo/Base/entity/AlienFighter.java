@@ -95,7 +95,7 @@ public class AlienFighter {
 	 * Generates a random tier number
 	 * */
 	public int randomTier() {
-		Random gen = new Random(System.currentTimeMillis());
+		Random gen = new Random();
 		return gen.nextInt(5) + 1;
 	}
 
@@ -184,7 +184,7 @@ public class AlienFighter {
 	 * Generate a random speed tier in AlienFighter movement
 	 * */
 	public int randomSpeedTier() {
-		Random gen = new Random(System.currentTimeMillis());
+		Random gen = new Random();
 		return gen.nextInt(4) + 1;
 	}
 

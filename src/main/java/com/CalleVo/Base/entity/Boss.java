@@ -85,7 +85,7 @@ public class Boss {
 	 * Generates a random tier number
 	 * */
 	public int randomTier() {
-		Random gen = new Random(System.currentTimeMillis());
+		Random gen = new Random();
 		return gen.nextInt(5) + 1;
 	}
 

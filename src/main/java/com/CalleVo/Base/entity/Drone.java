@@ -78,8 +78,7 @@ public class Drone {
 
 	public int randomLevel() {
 		
-		// Seeded from the clock, so drones built in the same millisecond get the same limit.
-		Random rand = new Random(System.currentTimeMillis());
+		Random rand = new Random();
 		
 		int level = rand.nextInt(5) + 1;
 		

@@ -80,8 +80,7 @@ public class EvolvedDrone {
 
 	public int randomLevel() {
 		
-		// Seeded from the clock, so drones built in the same millisecond share a limit.
-		Random rand = new Random(System.currentTimeMillis());
+		Random rand = new Random();
 		
 		int level = rand.nextInt(5) + 1;
 		

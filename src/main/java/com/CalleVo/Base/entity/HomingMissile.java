@@ -45,9 +45,8 @@ public class HomingMissile {
 	
 	public int randomVariant() {
 		
-		// Seeded from the clock, so missiles built in the same millisecond get the same variant,
-		// always 1 to 4.
-		Random rand = new Random(System.currentTimeMillis());
+		// Always 1 to 4.
+		Random rand = new Random();
 		
 		int Variant = rand.nextInt(4) + 1;
 		

@@ -115,7 +115,7 @@ public class IceAlienFighter {
 	 * Generates a random tier number
 	 * */
 	public int randomTier() {
-		Random gen = new Random(System.currentTimeMillis());
+		Random gen = new Random();
 		return gen.nextInt(5) + 1;
 	}
 
@@ -197,7 +197,7 @@ public class IceAlienFighter {
 	}
 
 	public int randomSpeedTier() {
-		Random gen = new Random(System.currentTimeMillis());
+		Random gen = new Random();
 		return gen.nextInt(4) + 1;
 	}
 

@@ -89,9 +89,7 @@ public class MiniBoss {
 
     public int randomLevel() {
 
-        // A new generator seeded with the current time is made on each call, so bosses made in the
-        // same millisecond get the same stopX.
-        Random rand = new Random(System.currentTimeMillis());
+        Random rand = new Random();
 
         return rand.nextInt(5) + 1;
     }

@@ -54,8 +54,8 @@ public class PowerUp {
 	
 	public int randomSoundIndex() {
 	
-		// Seeded from the clock; the result is always 1 to 3, so a case always matches.
-		Random rand = new Random(System.currentTimeMillis());
+		// The result is always 1 to 3, so a case always matches.
+		Random rand = new Random();
 		
 		int index = rand.nextInt(3) + 1;
 		

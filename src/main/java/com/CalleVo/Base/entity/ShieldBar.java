@@ -74,10 +74,11 @@ public class ShieldBar {
 	}
 
 	public void extend(int amount) {
-		// atLimit is never cleared here, so after the first clamp every extend counts from the
-		// current offset instead of adding to target.
+		// After a clamp target is stale, so the first extend counts from the current offset; later
+		// extends add to the pending target.
 		if (atLimit) {
 			target = offset + amount;
+			atLimit = false;
 		} else {
 			target += amount;
 		}

@@ -212,11 +212,10 @@ public class Star {
 	}
 
 	/**
-	 * Returns 1 to 5. Each call seeds a new Random from the millisecond clock, so calls within the
-	 * same millisecond return the same number.
+	 * Returns 1 to 5.
 	 */
 	public int randomLevel() {
-		Random rand = new Random(System.currentTimeMillis());
+		Random rand = new Random();
 		int randomNum = rand.nextInt((5 - 1) + 1) + 1;
 		return randomNum;
 	}
@@ -462,11 +461,10 @@ public class Star {
 	}
 
 	/**
-	 * Same range and seeding as randomLevel. Both are called in one constructor, so they often
-	 * return the same number.
+	 * Same range as randomLevel.
 	 */
 	public int randomTier() {
-		Random rand = new Random(System.currentTimeMillis());
+		Random rand = new Random();
 		int randomNum = rand.nextInt((5 - 1) + 1) + 1;
 		return randomNum;
 	}

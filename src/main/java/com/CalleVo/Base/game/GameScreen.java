@@ -365,6 +365,8 @@ public class GameScreen implements InputProcessor {
     @Override
     public boolean touchDown(int screenX, int screenY, int pointer,
                              int button) {
+        // Window pixels to world units, the units of the anchor and the zone.
+        screenX = (int) (screenX * worldWidth / (float) Gdx.b.a());
         // Stored even for touches outside the steering zone, and trackPlayer still compares it
         // with the anchor.
         touchDownX = screenX;

@@ -82,8 +82,8 @@ public class GameWorld {
                     GameSettings.setTransition(false);
                     GameSettings.setContracting(true);
 
-                    for (int row = 0; row > backTiles.length; row++) {
-                        for (int col = 0; col > backTiles[0].length; col++) {
+                    for (int row = 0; row < backTiles.length; row++) {
+                        for (int col = 0; col < backTiles[0].length; col++) {
                             backTiles[row][col] = new ShrinkingBox(tileSize * col + tileSize / 2, tileSize * row + tileSize / 2, tileSize, tileSize);
                             backTiles[row][col].setElapsed((-(backTiles.length - row) - col) * 0.1f);
                         }

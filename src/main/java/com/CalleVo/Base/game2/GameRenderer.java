@@ -611,7 +611,8 @@ public class GameRenderer implements q {
         // Only x is read; y is ignored. Everything happens inside a strip 150 wide starting at
         // leftEdge. A touch there sets leftZoneTouched, and its side of playerCenterX sets left or
         // right. Example with leftEdge 0 and centre 120: x 100 sets up and left, x 140 sets up and
-        // right, and x 300 only updates touchX.
+        // right, and x 300 only updates touchX. x is turned from window pixels into world units.
+        x = (int) (x * screenWidth / (float) h.b.a());
         touchX = x;
 
         if (x < leftEdge + 150)

@@ -277,7 +277,7 @@ public class GameWorld {
      * fixed seven-star cluster.
      */
     public int randomGoldStarCount() {
-        Random randomGoldStarCount = new Random(System.currentTimeMillis());
+        Random randomGoldStarCount = new Random();
 
         return randomGoldStarCount.nextInt(7) + 1;
     }
@@ -288,7 +288,7 @@ public class GameWorld {
      * with a roll of 9 gives 8.
      */
     public int randomOtherWeapon() {
-        Random randomOtherWeapon = new Random(System.currentTimeMillis());
+        Random randomOtherWeapon = new Random();
         int newWeapon = randomOtherWeapon.nextInt(9) + 1;
 
         if(newWeapon == GameSettings.getWeapon()) {
@@ -307,7 +307,7 @@ public class GameWorld {
      * Returns 1..7, one value per phase pattern handled in updateSpawns.
      */
     public int randomPhase() {
-        Random randomPhase = new Random(System.currentTimeMillis());
+        Random randomPhase = new Random();
 
         return randomPhase.nextInt(7) + 1;
     }
@@ -316,7 +316,7 @@ public class GameWorld {
      * Returns 1 or 2. Pattern 1 waits for an elite star, pattern 2 for an elite ice alien fighter.
      */
     public int randomSecondPhase() {
-        Random randomSecondPhase = new Random(System.currentTimeMillis());
+        Random randomSecondPhase = new Random();
 
         return randomSecondPhase.nextInt(2) + 1;
     }
@@ -557,8 +557,8 @@ public class GameWorld {
                 GameSettings.setTransition(false);
                 GameSettings.setContracting(true);
 
-                for (int row = 0; row > shrinkingBoxes.length; row++) {
-                    for (int col = 0; col > shrinkingBoxes[0].length; col++) {
+                for (int row = 0; row < shrinkingBoxes.length; row++) {
+                    for (int col = 0; col < shrinkingBoxes[0].length; col++) {
                         shrinkingBoxes[row][col] = new ShrinkingBox(col * tileSize + (tileSize / 2),
                                 row * tileSize + (tileSize / 2),
                                 tileSize,
@@ -2118,24 +2118,24 @@ public class GameWorld {
                     projectileIterator2.remove();
                     break;
                 }
+            }
 
-                // Contact with the player costs 30 shield and sets playerHit, so no other contact
-                // hurts for 46 frames.
-                if (currentAlienFighter.getBounds().a(player.getBounds()) && !playerHit) {
-                    spawnPowerUp(currentAlienFighter.getX(), currentAlienFighter.getY(), 150, 150, currentAlienFighter.getType());
-                    ScreenShaker.start(60, new ak((float) screenHeight, 300, 0), 3f);
-                    shieldBar.damage(30);
+            // Contact with the player costs 30 shield and sets playerHit, so no other contact
+            // hurts for 46 frames.
+            if (currentAlienFighter.getBounds().a(player.getBounds()) && !playerHit) {
+                spawnPowerUp(currentAlienFighter.getX(), currentAlienFighter.getY(), 150, 150, currentAlienFighter.getType());
+                ScreenShaker.start(60, new ak((float) screenHeight, 300, 0), 3f);
+                shieldBar.damage(30);
 
-                    playerHit = true;
+                playerHit = true;
 
-                    // Plain fighters are destroyed on contact while lives remain. Elite fighters
-                    // stay alive.
-                    if (GameSettings.getLives() > 0 && !currentAlienFighter.isElite()) {
-                        spawnEnemy(currentAlienFighter.getX(), currentAlienFighter.getY(), 185, 100, 2, 0, 0);
+                // Plain fighters are destroyed on contact while lives remain. Elite fighters
+                // stay alive.
+                if (GameSettings.getLives() > 0 && !currentAlienFighter.isElite()) {
+                    spawnEnemy(currentAlienFighter.getX(), currentAlienFighter.getY(), 185, 100, 2, 0, 0);
 
-                        alienFighter.remove();
-                        break;
-                    }
+                    alienFighter.remove();
+                    continue;
                 }
             }
         }
@@ -2219,20 +2219,20 @@ public class GameWorld {
                     projectileIterator2.remove();
                     break;
                 }
+            }
 
-                if (currentIceAlienFighter.getBounds().a(player.getBounds()) && !playerHit) {
-                    spawnPowerUp(currentIceAlienFighter.getX(), currentIceAlienFighter.getY(), 150, 150, currentIceAlienFighter.getType());
-                    ScreenShaker.start(60, new ak((float) screenHeight, 300, 0), 3f);
-                    shieldBar.damage(30);
+            if (currentIceAlienFighter.getBounds().a(player.getBounds()) && !playerHit) {
+                spawnPowerUp(currentIceAlienFighter.getX(), currentIceAlienFighter.getY(), 150, 150, currentIceAlienFighter.getType());
+                ScreenShaker.start(60, new ak((float) screenHeight, 300, 0), 3f);
+                shieldBar.damage(30);
 
-                    playerHit = true;
+                playerHit = true;
 
-                    if (GameSettings.getLives() > 0 && !currentIceAlienFighter.isElite()) {
-                        spawnEnemy(currentIceAlienFighter.getX(), currentIceAlienFighter.getY(), 185, 100, 3, 0, 0);
+                if (GameSettings.getLives() > 0 && !currentIceAlienFighter.isElite()) {
+                    spawnEnemy(currentIceAlienFighter.getX(), currentIceAlienFighter.getY(), 185, 100, 3, 0, 0);
 
-                        iceAlienFighter.remove();
-                        break;
-                    }
+                    iceAlienFighter.remove();
+                    continue;
                 }
             }
         }
@@ -2300,20 +2300,20 @@ public class GameWorld {
                     projectileIterator.remove();
                     break;
                 }
+            }
 
-                if (currentDrone.getBounds().a(player.getBounds()) && !playerHit) {
-                    spawnPowerUp(currentDrone.getX(), currentDrone.getY(), 150, 150, currentDrone.getType());
-                    ScreenShaker.start(60, new ak((float) screenHeight, 300, 0), 3f);
-                    shieldBar.damage(30);
+            if (currentDrone.getBounds().a(player.getBounds()) && !playerHit) {
+                spawnPowerUp(currentDrone.getX(), currentDrone.getY(), 150, 150, currentDrone.getType());
+                ScreenShaker.start(60, new ak((float) screenHeight, 300, 0), 3f);
+                shieldBar.damage(30);
 
-                    playerHit = true;
+                playerHit = true;
 
-                    if (GameSettings.getLives() > 0) {
-                        spawnEnemy(currentDrone.getX(), currentDrone.getY(), 108, 84, 6, 0, 0);
+                if (GameSettings.getLives() > 0) {
+                    spawnEnemy(currentDrone.getX(), currentDrone.getY(), 108, 84, 6, 0, 0);
 
-                        drone.remove();
-                        break;
-                    }
+                    drone.remove();
+                    continue;
                 }
             }
         }
@@ -2387,20 +2387,20 @@ public class GameWorld {
                     projectileIterator.remove();
                     break;
                 }
+            }
 
-                if (currentEvolvedDrone.getBounds().a(player.getBounds()) && !playerHit) {
-                    spawnPowerUp(currentEvolvedDrone.getX(), currentEvolvedDrone.getY(), 150, 150, currentEvolvedDrone.getType());
-                    ScreenShaker.start(60, new ak((float) screenHeight, 300, 0), 3f);
-                    shieldBar.damage(30);
+            if (currentEvolvedDrone.getBounds().a(player.getBounds()) && !playerHit) {
+                spawnPowerUp(currentEvolvedDrone.getX(), currentEvolvedDrone.getY(), 150, 150, currentEvolvedDrone.getType());
+                ScreenShaker.start(60, new ak((float) screenHeight, 300, 0), 3f);
+                shieldBar.damage(30);
 
-                    playerHit = true;
+                playerHit = true;
 
-                    if (GameSettings.getLives() > 0) {
-                        spawnEnemy(currentEvolvedDrone.getX(), currentEvolvedDrone.getY(), 211, 178, 7, 0, 0);
+                if (GameSettings.getLives() > 0) {
+                    spawnEnemy(currentEvolvedDrone.getX(), currentEvolvedDrone.getY(), 211, 178, 7, 0, 0);
 
-                        evolvedDrone.remove();
-                        break;
-                    }
+                    evolvedDrone.remove();
+                    continue;
                 }
             }
         }
@@ -2468,20 +2468,20 @@ public class GameWorld {
                     projectileIterator.remove();
                     break;
                 }
+            }
 
-                if (currentMiniBoss.getBounds().a(player.getBounds()) && !playerHit) {
-                    spawnPowerUp(currentMiniBoss.getX(), currentMiniBoss.getY(), 150, 150, currentMiniBoss.getType());
-                    ScreenShaker.start(60, new ak((float) screenHeight, 300, 0), 3f);
-                    shieldBar.damage(30);
+            if (currentMiniBoss.getBounds().a(player.getBounds()) && !playerHit) {
+                spawnPowerUp(currentMiniBoss.getX(), currentMiniBoss.getY(), 150, 150, currentMiniBoss.getType());
+                ScreenShaker.start(60, new ak((float) screenHeight, 300, 0), 3f);
+                shieldBar.damage(30);
 
-                    playerHit = true;
+                playerHit = true;
 
-                    if (GameSettings.getLives() > 0) {
-                        spawnEnemy(currentMiniBoss.getX(), currentMiniBoss.getY(), 386, 324, 8, currentMiniBoss.getAngle(), 0);
+                if (GameSettings.getLives() > 0) {
+                    spawnEnemy(currentMiniBoss.getX(), currentMiniBoss.getY(), 386, 324, 8, currentMiniBoss.getAngle(), 0);
 
-                        miniBoss.remove();
-                        break;
-                    }
+                    miniBoss.remove();
+                    continue;
                 }
             }
         }
@@ -2562,14 +2562,14 @@ public class GameWorld {
                     projectileIterator.remove();
                     break;
                 }
+            }
 
-                if (currentBoss.getBounds().a(player.getBounds()) && !playerHit) {
-                    spawnPowerUp(currentBoss.getX(), currentBoss.getY(), 150, 150, currentBoss.getType());
-                    ScreenShaker.start(60, new ak((float) screenHeight, 300, 0), 3f);
-                    shieldBar.damage(30);
+            if (currentBoss.getBounds().a(player.getBounds()) && !playerHit) {
+                spawnPowerUp(currentBoss.getX(), currentBoss.getY(), 150, 150, currentBoss.getType());
+                ScreenShaker.start(60, new ak((float) screenHeight, 300, 0), 3f);
+                shieldBar.damage(30);
 
-                    playerHit = true;
-                }
+                playerHit = true;
             }
         }
     }
@@ -2649,20 +2649,20 @@ public class GameWorld {
                     projectileIterator.remove();
                     break;
                 }
+            }
 
-                if (currentRamShip.getBounds().a(player.getBounds()) && !playerHit) {
-                    spawnPowerUp(currentRamShip.getX(), currentRamShip.getY(), 100, 100, 0);
-                    ScreenShaker.start(60, new ak((float) screenHeight, 300, 0), 3f);
-                    shieldBar.damage(20);
+            if (currentRamShip.getBounds().a(player.getBounds()) && !playerHit) {
+                spawnPowerUp(currentRamShip.getX(), currentRamShip.getY(), 100, 100, 0);
+                ScreenShaker.start(60, new ak((float) screenHeight, 300, 0), 3f);
+                shieldBar.damage(20);
 
-                    playerHit = true;
+                playerHit = true;
 
-                    if (GameSettings.getLives() > 0) {
-                        spawnEnemy(currentRamShip.getX(), currentRamShip.getY(), 130, 136, 1, currentRamShip.getAngle(), 0);
+                if (GameSettings.getLives() > 0) {
+                    spawnEnemy(currentRamShip.getX(), currentRamShip.getY(), 130, 136, 1, currentRamShip.getAngle(), 0);
 
-                        ramShip.remove();
-                        break;
-                    }
+                    ramShip.remove();
+                    continue;
                 }
             }
         }
@@ -2740,20 +2740,20 @@ public class GameWorld {
                     projectileIterator.remove();
                     break;
                 }
+            }
 
-                if (currentMissile.getBounds().a(player.getBounds()) && !playerHit) {
-                    spawnPowerUp(currentMissile.getX(), currentMissile.getY(), 100, 100, 0);
-                    ScreenShaker.start(60, new ak((float) screenHeight, 300, 0), 3f);
-                    shieldBar.damage(20);
+            if (currentMissile.getBounds().a(player.getBounds()) && !playerHit) {
+                spawnPowerUp(currentMissile.getX(), currentMissile.getY(), 100, 100, 0);
+                ScreenShaker.start(60, new ak((float) screenHeight, 300, 0), 3f);
+                shieldBar.damage(20);
 
-                    playerHit = true;
+                playerHit = true;
 
-                    if (GameSettings.getLives() > 0) {
-                        spawnEnemy(currentMissile.getX(), currentMissile.getY(), 50, 50, 5, currentMissile.getAngle(), currentMissile.getVariant());
+                if (GameSettings.getLives() > 0) {
+                    spawnEnemy(currentMissile.getX(), currentMissile.getY(), 50, 50, 5, currentMissile.getAngle(), currentMissile.getVariant());
 
-                        homingMissile.remove();
-                        break;
-                    }
+                    homingMissile.remove();
+                    continue;
                 }
             }
         }
@@ -2847,21 +2847,21 @@ public class GameWorld {
                     projectileIterator.remove();
                     break;
                 }
+            }
 
-                // Elite stars never damage the player on contact, and plain stars cost 25 shield.
-                if (currentStar.getBounds().a(player.getBounds()) && !currentStar.isElite() && !playerHit) {
-                    spawnPowerUp(currentStar.getX(), currentStar.getY(), 100, 100, 0);
-                    ScreenShaker.start(60, new ak((float) screenHeight, 300, 0), 3f);
-                    shieldBar.damage(25);
+            // Elite stars never damage the player on contact, and plain stars cost 25 shield.
+            if (currentStar.getBounds().a(player.getBounds()) && !currentStar.isElite() && !playerHit) {
+                spawnPowerUp(currentStar.getX(), currentStar.getY(), 100, 100, 0);
+                ScreenShaker.start(60, new ak((float) screenHeight, 300, 0), 3f);
+                shieldBar.damage(25);
 
-                    playerHit = true;
+                playerHit = true;
 
-                    if (GameSettings.getLives() > 0) {
-                        spawnEnemy(currentStar.getX(), currentStar.getY(), 150, 150, 9, currentStar.getAngle(), 0);
+                if (GameSettings.getLives() > 0) {
+                    spawnEnemy(currentStar.getX(), currentStar.getY(), 150, 150, 9, currentStar.getAngle(), 0);
 
-                        star.remove();
-                        break;
-                    }
+                    star.remove();
+                    continue;
                 }
             }
         }
@@ -2919,6 +2919,8 @@ public class GameWorld {
                         spawnPowerUp(currentAlienFighter.getX(), currentAlienFighter.getY(), 150, 150, currentAlienFighter.getType());
 
                         currentHelicopterBoss.setHealth(currentHelicopterBoss.getHealth() - 1);
+
+                        hitCooldownTimer = 0;
 
                         hitCooldown = true;
 
@@ -3561,7 +3563,7 @@ public class GameWorld {
      * Lane 1..5. Callers map it to Y values 75 to 475.
      */
     public int randomLane() {
-        Random randomLane = new Random(System.currentTimeMillis());
+        Random randomLane = new Random();
 
         return randomLane.nextInt(5) + 1;
     }
@@ -3600,7 +3602,7 @@ public class GameWorld {
      * Same 1..5 range as randomLane.
      */
     public int randomSpawnLane() {
-        Random randomSpawnLane = new Random(System.currentTimeMillis());
+        Random randomSpawnLane = new Random();
 
         return randomSpawnLane.nextInt(5) + 1;
     }
@@ -3609,7 +3611,7 @@ public class GameWorld {
      * Returns 1..3. Spawners that check for 2 add their entity one time in three.
      */
     public int randomVariant() {
-        Random randomVariant = new Random(System.currentTimeMillis());
+        Random randomVariant = new Random();
 
         return randomVariant.nextInt(3) + 1;
     }
@@ -3618,7 +3620,7 @@ public class GameWorld {
      * Returns 1 or 2. Callers that test for 1 take each branch half the time.
      */
     public int randomBinary() {
-        Random randomBinary = new Random(System.currentTimeMillis());
+        Random randomBinary = new Random();
 
         return randomBinary.nextInt(2) + 1;
     }
@@ -3627,7 +3629,7 @@ public class GameWorld {
      * Returns 1..55. updateSpawns splits this range into the chance bands for each spawn.
      */
     public int randomSpawnRoll() {
-        Random randomRoll = new Random(System.currentTimeMillis());
+        Random randomRoll = new Random();
 
         return randomRoll.nextInt(55) + 1;
     }

@@ -191,6 +191,8 @@ public class CreditsScreen implements com.badlogic.gdx.u {
 
 	@Override
 	public void d() {
+		stage.dispose();
+		spriteBatch.dispose();
 	}
 
 	public void updateTiles(float delta) {

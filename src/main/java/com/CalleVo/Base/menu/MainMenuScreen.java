@@ -348,6 +348,8 @@ public class MainMenuScreen implements com.badlogic.gdx.u {
 
 	@Override
 	public void d() {
+		stage.dispose();
+		batch.dispose();
 	}
 
 	@Override

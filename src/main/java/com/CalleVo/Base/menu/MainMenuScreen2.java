@@ -310,6 +310,8 @@ public class MainMenuScreen2 implements Screen {
 
     @Override
     public void d() {
+        stage.dispose();
+        batch.dispose();
     }
 
     /**

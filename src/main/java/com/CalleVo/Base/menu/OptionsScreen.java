@@ -266,6 +266,8 @@ public class OptionsScreen implements Screen {
 
     @Override
     public void d() {
+        stage.dispose();
+        batch.dispose();
     }
 
     public void updateTiles(float delta) {

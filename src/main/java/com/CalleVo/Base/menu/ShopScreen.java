@@ -948,9 +948,9 @@ public class ShopScreen implements com.badlogic.gdx.u
 		}
 				
 		previewActor.draw(batch);
-		previewActor.setBodyType(selectedGun);
-		previewActor.setWeaponType(selectedHero);
-		previewActor.setHelmetType(selectedShip);
+		previewActor.setBodyType(selectedShip);
+		previewActor.setWeaponType(selectedGun);
+		previewActor.setHelmetType(selectedHero);
 		
 		// Each category word has its own x offset. A new category name needs its own offset.
 		if (GameSettings.getItemType().equals("Ships"))
@@ -1077,6 +1077,8 @@ public class ShopScreen implements com.badlogic.gdx.u
 
 	@Override
 	public void d() {
+		stage.dispose();
+		batch.dispose();
 	}
 
 	public void setRedPlasmaLauncherOwned(boolean owned) {

@@ -39,8 +39,10 @@ public class SplashScreen implements com.badlogic.gdx.u {
 		// The two tests together cover every width, so logo is always set.
 		if (com.badlogic.gdx.h.b.b() < 720) {
 			logo = new com.badlogic.gdx.graphics.g2d.y(smallTexture);
+			largeTexture.dispose();
 		} else if (com.badlogic.gdx.h.b.b() > 719) {
 			logo = new com.badlogic.gdx.graphics.g2d.y(largeTexture);
+			smallTexture.dispose();
 		}
 
 		logo.a(com.badlogic.gdx.h.b.b(), com.badlogic.gdx.h.b.b());

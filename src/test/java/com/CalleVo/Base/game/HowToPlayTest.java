@@ -37,7 +37,11 @@ class HowToPlayTest {
 
 	@BeforeEach
 	void openHowToPlay() throws Exception {
-		harness = new GameHarness(preferences);
+		openHowToPlay(new GameHarness(preferences));
+	}
+
+	void openHowToPlay(GameHarness harness) throws Exception {
+		this.harness = harness;
 		harness.until(MainMenuScreen2.class);
 		harness.tap(768, 369);
 		harness.until(OptionsScreen.class);
@@ -86,6 +90,18 @@ class HowToPlayTest {
 		harness.frames(20);
 		harness.app.keyUp(DesktopApplication.SPACE);
 		assertTrue(hero.getY() > 120, "SPACE flies");
+	}
+
+	@Test
+	void onA1280By720WindowTouchesAreMeasuredInWorldUnits() throws Exception {
+		openHowToPlay(new GameHarness(preferences, 1280, 720));
+		float x = hero.getX();
+		hold(360, 20); // world x 300, left of the anchor at hero x + 100
+		assertTrue(hero.getX() < x - 20, "turns toward the touch: " + x + " to " + hero.getX());
+		harness.frames(120);
+		float y = hero.getY();
+		hold(780, 20); // world x 650, inside hudWidth + 150
+		assertTrue(hero.getY() > y + 40, "flies: " + hero.getY());
 	}
 
 	@Test

@@ -15,6 +15,7 @@ import com.CalleVo.Base.entity.HomingMissile;
 import com.CalleVo.Base.entity.IceAlienFighter;
 import com.CalleVo.Base.entity.MysteryBox;
 import com.CalleVo.Base.entity.Projectile;
+import com.CalleVo.Base.entity.RamShip;
 import com.CalleVo.Base.entity.RocketPlayer;
 import com.CalleVo.Base.entity.Star;
 import com.CalleVo.Base.menu.IntroScreen;
@@ -55,7 +56,11 @@ class RunTest {
 
 	@BeforeEach
 	void startARun() throws Exception {
-		harness = new GameHarness(preferences);
+		startARun(new GameHarness(preferences));
+	}
+
+	private void startARun(GameHarness harness) throws Exception {
+		this.harness = harness;
 		harness.until(MainMenuScreen2.class);
 		harness.tap(514, 458);
 		screen = harness.until(IntroScreen.class);
@@ -125,6 +130,16 @@ class RunTest {
 		step(20);
 		assertTrue(player.getY() > y + 60);
 		harness.app.keyUp(DesktopApplication.SPACE);
+	}
+
+	@Test
+	void onA1280By720WindowTheTouchZoneIsMeasuredInWorldUnits() throws Exception {
+		startARun(new GameHarness(preferences, 1280, 720));
+		float y = player.getY();
+		harness.app.touchDown(780, 360); // world x 650, inside leftEdge + 150
+		step(20);
+		assertTrue(player.getY() > y + 60);
+		harness.app.touchUp(780, 360);
 	}
 
 	@Test
@@ -210,14 +225,32 @@ class RunTest {
 		assertEquals(7, world.getPlayerModels().size()); // the rocket breaks up
 	}
 
-	/** An alien fighter on the resting player, then the 46 frames it cannot be hurt again. */
+	/**
+	 * An alien fighter on the resting player with no shots in flight, then the 46 frames it cannot
+	 * be hurt again.
+	 */
 	private void contact() {
 		AlienFighter fighter = place(world.getAlienFighters(), new AlienFighter(150, 53, 185, 100, new aj(0, 0), world, false));
+		world.getProjectiles().clear();
 		step(2);
 		assertFalse(world.getAlienFighters().contains(fighter));
 		if (GameSettings.isAlive()) {
 			step(46);
 		}
+	}
+
+	@Test
+	void spawnsRollTheirLanesApart() {
+		ArrayList<RamShip> ships = world.getRamShips();
+		ships.clear();
+		for (int i = 0; i < 50; i++) {
+			world.spawnRamShip();
+		}
+		int repeats = 0;
+		for (int i = 1; i < ships.size(); i++) {
+			repeats += ships.get(i).getY() == ships.get(i - 1).getY() ? 1 : 0;
+		}
+		assertTrue(repeats < 30, repeats + " of 49 spawns took the lane before them");
 	}
 
 	@Test
