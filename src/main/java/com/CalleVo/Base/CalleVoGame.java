@@ -3,6 +3,7 @@ package com.CalleVo.Base;
 import com.CalleVo.Base.menu.SplashScreen;
 import com.CalleVo.Base.state.Assets;
 import com.badlogic.gdx.Game;
+import com.badlogic.gdx.assets.loaders.SkinLoader;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
@@ -28,7 +29,7 @@ public class CalleVoGame extends Game {
 		// The menu skin and its atlas come first: the splash waits for the skin and the loading
 		// screen draws from the atlas.
 		Assets.assetManager.load("skin/menu.pack", TextureAtlas.class);
-		Assets.assetManager.load(Assets.menuSkin, Skin.class);
+		Assets.assetManager.load(Assets.menuSkin, Skin.class, new SkinLoader.SkinParameter("skin/menu.pack"));
 
 		for (String atlas : new String[] { Assets.objectsAtlas, Assets.playerObjectsAtlas,
 				Assets.destroyObjectsAtlas, Assets.explosionAtlas }) {
@@ -50,7 +51,7 @@ public class CalleVoGame extends Game {
 			Assets.assetManager.load(sound, Sound.class);
 		}
 
-		a(new SplashScreen(this));
+		setScreen(new SplashScreen(this));
 	}
 
 	@Override

@@ -31,7 +31,7 @@ class StartTest {
 		harness.until(LoadingScreen.class);
 		harness.until(MainMenuScreen2.class);
 
-		assertEquals(1, Assets.assetManager.c());
+		assertEquals(1, Assets.assetManager.getProgress());
 		assertTrue(GameSettings.isMusic(), "the splash turns music on");
 		// Signed out, play services (left edge 194) shows like settings (left edge 702), not the
 		// green behind them.

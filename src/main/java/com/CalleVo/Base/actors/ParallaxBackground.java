@@ -1,8 +1,8 @@
 package com.CalleVo.Base.actors;
 
-import com.badlogic.gdx.graphics.s;
-import com.badlogic.gdx.graphics.g2d.z;
-import com.badlogic.gdx.h;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
@@ -16,13 +16,13 @@ public class ParallaxBackground extends Actor {
 	/** Units per second of each layer. */
 	private static final float[] SPEEDS = { 20, 60, 140 };
 
-	private final s[] textures = new s[LAYERS.length];
+	private final Texture[] textures = new Texture[LAYERS.length];
 	private float elapsed;
 
 	public ParallaxBackground(int centerX) {
-		a(0, 0, centerX * 2, 600);
+		setBounds(0, 0, centerX * 2, 600);
 		for (int i = 0; i < LAYERS.length; i++) {
-			textures[i] = new s(h.e.b(LAYERS[i]));
+			textures[i] = new Texture(Gdx.files.internal(LAYERS[i]));
 		}
 	}
 
@@ -32,13 +32,13 @@ public class ParallaxBackground extends Actor {
 	}
 
 	@Override
-	public void draw(z batch, float parentAlpha) {
+	public void draw(Batch batch, float parentAlpha) {
 		for (int i = 0; i < textures.length; i++) {
 			// Each layer is stretched to the full height and tiled across the width.
-			float tileWidth = height * textures[i].image.getWidth() / textures[i].image.getHeight();
+			float tileWidth = getHeight() * textures[i].getWidth() / textures[i].getHeight();
 			float offset = -(elapsed * SPEEDS[i] % tileWidth);
-			for (float tileX = offset; tileX < width; tileX += tileWidth) {
-				batch.a(textures[i], tileX, 0, tileWidth, height);
+			for (float tileX = offset; tileX < getWidth(); tileX += tileWidth) {
+				batch.draw(textures[i], tileX, 0, tileWidth, getHeight());
 			}
 		}
 	}

@@ -1,8 +1,8 @@
 package com.CalleVo.Base.actors;
 
-import com.badlogic.gdx.graphics.s;
-import com.badlogic.gdx.graphics.g2d.z;
-import com.badlogic.gdx.h;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
@@ -10,15 +10,15 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
  */
 public class TitleLogo extends Actor {
 
-	private final s logo = new s(h.e.b("data/SmoothCalleVoLogo.png"));
+	private final Texture logo = new Texture(Gdx.files.internal("data/SmoothCalleVoLogo.png"));
 
 	public TitleLogo(int centerX) {
 		// The logo keeps the 1024 by 233 shape the loading screen draws it in.
-		a(centerX - 110, 549, 220, 50);
+		setBounds(centerX - 110, 549, 220, 50);
 	}
 
 	@Override
-	public void draw(z batch, float parentAlpha) {
-		batch.a(logo, x, y, width, height);
+	public void draw(Batch batch, float parentAlpha) {
+		batch.draw(logo, getX(), getY(), getWidth(), getHeight());
 	}
 }

@@ -2,16 +2,16 @@ package com.CalleVo.Base.effects;
 
 import com.CalleVo.Base.state.Assets;
 import com.CalleVo.Base.state.GameSettings;
-import com.badlogic.gdx.graphics.g2d.aa;
-import com.badlogic.gdx.graphics.g2d.ah;
-import com.badlogic.gdx.graphics.g2d.z;
-import com.badlogic.gdx.math.ai;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Rectangle;
 
 /**
  * Box drawn centred on the constructor's x and y, growing from nothing to full size over the
  * duration.
  */
-public class GrowingBox extends ai{
+public class GrowingBox extends Rectangle{
 	
 	private int width;
 	private int height;
@@ -20,24 +20,24 @@ public class GrowingBox extends ai{
 	private float maxWidth;
 	private float maxHeight;
 	
-	private aa skin;
-	private ah region;
+	private TextureAtlas skin;
+	private TextureRegion region;
 	
 	public GrowingBox(float x,float y,int maxWidth,int maxHeight){
-		this.c = x;
-		this.d = y;
+		this.x = x;
+		this.y = y;
 		this.maxWidth = maxWidth;
 		this.maxHeight = maxHeight;
-		skin = (aa)Assets.AssetLoader.load("skin/menu.pack");
-		region = skin.a("black");
+		skin = (TextureAtlas)Assets.AssetLoader.load("skin/menu.pack");
+		region = skin.findRegion("black");
 	}
 	
 	public void setElapsed(float elapsed) {
 		this.elapsed = elapsed;
 	}
 	
-	public void render(z batch){
-		batch.a(region, c-width/2, d-height/2, width, height);
+	public void render(SpriteBatch batch){
+		batch.draw(region, x-width/2, y-height/2, width, height);
 	}
 	
 	public void update(float delta){

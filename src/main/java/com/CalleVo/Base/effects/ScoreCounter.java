@@ -1,10 +1,10 @@
 package com.CalleVo.Base.effects;
 
 import com.CalleVo.Base.state.Assets;
+import com.badlogic.gdx.graphics.Texture.TextureFilter;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.g2d.h;
-import com.badlogic.gdx.graphics.g2d.z;
-import com.badlogic.gdx.graphics.u;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 public class ScoreCounter {
 	
@@ -13,14 +13,14 @@ public class ScoreCounter {
 	private float speed = 1;
 	private BitmapFont font;
 	private boolean reached = false;
-	private h layout = new h();
+	private GlyphLayout layout = new GlyphLayout();
 	private int x;
 	
 	public ScoreCounter(int x){
 		setX(x);
 		font = (BitmapFont) Assets.AssetLoader.load(Assets.scoreFont);
-		font.getRegion().k().a(u.Linear, u.Linear);
-		font.getData().a(.67f,.67f);		
+		font.getRegion().getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
+		font.getData().setScale(.67f,.67f);		
 	}
 	
 	public int getScore(){
@@ -53,10 +53,10 @@ public class ScoreCounter {
 		}
 	}
 	
-	public void render(z batch){
-		layout.a(font, score +"");
+	public void render(SpriteBatch batch){
+		layout.setText(font, score +"");
 		// Drawn at a fixed height of 600.
-		font.draw(batch, score+"", x - layout.b_3/2, 600);
+		font.draw(batch, score+"", x - layout.width/2, 600);
 	}
 	
 	public void setX(int x) {

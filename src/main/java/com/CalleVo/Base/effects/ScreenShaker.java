@@ -1,8 +1,8 @@
 package com.CalleVo.Base.effects;
 
-import com.badlogic.gdx.graphics.a_2;
-import com.badlogic.gdx.h;
-import com.badlogic.gdx.math.ak;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Camera;
+import com.badlogic.gdx.math.Vector3;
 
 import java.util.Random;
 
@@ -13,7 +13,7 @@ import com.CalleVo.Base.state.GameSettings;
  */
 public class ScreenShaker {
 	
-	private static ak camera;
+	private static Vector3 camera;
 	private static boolean active = false;
 	private static Random random = new Random();
 	private static int count = 0;
@@ -24,7 +24,7 @@ public class ScreenShaker {
 	/**
 	 * Calls while a shake is active are ignored, including their camera and amplitude.
 	 */
-	public static void start(int limit, ak camera, float amplitude){
+	public static void start(int limit, Vector3 camera, float amplitude){
 		if(active == false){
 	        ScreenShaker.limit = limit;
 	        active = true;
@@ -33,7 +33,7 @@ public class ScreenShaker {
 		}
 	}
 	
-    public static void shake(a_2 view) {
+    public static void shake(Camera view) {
     	if(active){
 			float y = amplitude;
 			float x = amplitude;
@@ -52,15 +52,15 @@ public class ScreenShaker {
 				x *= -random.nextFloat() *2;
 			}
 			if(GameSettings.isVibrate()){
-				h.d.c(5);
+				Gdx.input.vibrate(5);
 			}
 			
-			view.a(x, y, 0);
+			view.translate(x, y, 0);
 			
 			// restore the saved position every other frame
 			if(toggle){
 				toggle = false;
-				view.a.a(camera);
+				view.position.set(camera);
 			}
 			else {
 				toggle = true;
@@ -72,7 +72,7 @@ public class ScreenShaker {
 				limit = 0;
 				count = 0;
 				// Restores the camera once more so the shake never ends on an offset frame.
-				view.a.a(camera);
+				view.position.set(camera);
 			}
     	}
     	

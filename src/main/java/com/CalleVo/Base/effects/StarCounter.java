@@ -2,13 +2,13 @@ package com.CalleVo.Base.effects;
 
 import com.CalleVo.Base.state.Assets;
 import com.CalleVo.Base.state.GameSettings;
+import com.badlogic.gdx.graphics.Texture.TextureFilter;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.Animation.PlayMode;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.g2d.a;
-import com.badlogic.gdx.graphics.g2d.aa;
-import com.badlogic.gdx.graphics.g2d.ah;
-import com.badlogic.gdx.graphics.g2d.c;
-import com.badlogic.gdx.graphics.g2d.z;
-import com.badlogic.gdx.graphics.u;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 public class StarCounter {
 	
@@ -16,33 +16,33 @@ public class StarCounter {
 	private float speed = 1;
 	private boolean done = false;
 	private BitmapFont font;
-	private aa skin;
-	private ah star1;
-	private ah star2;
-	private ah star3;
-	private ah star4;
-	private ah star5;
-	private ah star6;
-	private a animation;
+	private TextureAtlas skin;
+	private TextureRegion star1;
+	private TextureRegion star2;
+	private TextureRegion star3;
+	private TextureRegion star4;
+	private TextureRegion star5;
+	private TextureRegion star6;
+	private Animation<TextureRegion> animation;
 	private int value;
 	private int target;
 	
 	public StarCounter(){
 		font = (BitmapFont) Assets.AssetLoader.load(Assets.starScoreFont);
-		font.getRegion().k().a(u.Linear, u.Linear);
-		font.getData().a(.5f,.5f);	
+		font.getRegion().getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
+		font.getData().setScale(.5f,.5f);	
 		
-		skin = (aa)Assets.AssetLoader.load(Assets.playerObjectsAtlas);
-		star1 = new ah(skin.a("GoldStar1"));
-		star2 = new ah(skin.a("GoldStar2"));
-		star3 = new ah(skin.a("GoldStar3"));
-		star4 = new ah(skin.a("GoldStar4"));
-		star5 = new ah(skin.a("GoldStar5"));
-		star6 = new ah(skin.a("GoldStar6"));
-		ah spritesAtlas[] = {star1,star2,star3,star4,star5,star6};
+		skin = (TextureAtlas)Assets.AssetLoader.load(Assets.playerObjectsAtlas);
+		star1 = new TextureRegion(skin.findRegion("GoldStar1"));
+		star2 = new TextureRegion(skin.findRegion("GoldStar2"));
+		star3 = new TextureRegion(skin.findRegion("GoldStar3"));
+		star4 = new TextureRegion(skin.findRegion("GoldStar4"));
+		star5 = new TextureRegion(skin.findRegion("GoldStar5"));
+		star6 = new TextureRegion(skin.findRegion("GoldStar6"));
+		TextureRegion spritesAtlas[] = {star1,star2,star3,star4,star5,star6};
 		
-		animation = new a(.095f, spritesAtlas);
-		animation.a(c.LOOP);
+		animation = new Animation<TextureRegion>(.095f, spritesAtlas);
+		animation.setPlayMode(PlayMode.LOOP);
 		
 		// Value and target start equal, so nothing counts up on creation.
 		value = GameSettings.getStars();
@@ -82,8 +82,8 @@ public class StarCounter {
 		}
 	}
 	
-	public void render(z batch){
-		batch.a(animation.a(time), 125, 554, 40, 40);
+	public void render(SpriteBatch batch){
+		batch.draw(animation.getKeyFrame(time), 125, 554, 40, 40);
 		font.draw(batch, value+"", 175, 595);
 	}
 }

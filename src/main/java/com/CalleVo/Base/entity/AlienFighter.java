@@ -3,39 +3,41 @@ package com.CalleVo.Base.entity;
 import com.CalleVo.Base.game2.GameWorld;
 import com.CalleVo.Base.state.Assets;
 import com.CalleVo.Base.state.GameSettings;
-import com.badlogic.gdx.graphics.g2d.ah;
-import com.badlogic.gdx.graphics.g2d.z;
-import com.badlogic.gdx.math.ai;
-import com.badlogic.gdx.math.aj;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector2;
 
 import java.util.Random;
 
 public class AlienFighter {
 
 	// ------ [OBJECTS FIELDS] ------- //
-	private aj position;
-	private ai bounds;
+	private Vector2 position;
+	private Rectangle bounds;
 	private int width, height, health, deltaX, verticalSpeed;
 	private float stateTime, turnThreshold;
 	private boolean elite;
 	private GameWorld owner;
 
 	// ------ [ASSETS] ------- //
-	private com.badlogic.gdx.graphics.g2d.aa atlas;
-	private ah sprite;
+	private TextureAtlas atlas;
+	private TextureRegion sprite;
 
 	// ------ [MOVEMENT] ------- //
 	private int maxX;
 
-	public AlienFighter(float x, float y, int width, int height, aj spawnPoint,
+	public AlienFighter(float x, float y, int width, int height, Vector2 spawnPoint,
 			GameWorld owner, boolean elite) {
 		this.owner = owner;
 		this.width = width;
 		this.height = height;
 		this.elite = elite;
-		this.position = new aj(x, y);
-		new aj(spawnPoint.d, spawnPoint.e);
-		this.bounds = new ai();
+		this.position = new Vector2(x, y);
+		new Vector2(spawnPoint.x, spawnPoint.y);
+		this.bounds = new Rectangle();
 		// Non-elite fighters have 8 health, elite ones 50.
 		if (!elite) {
 			health = 8;
@@ -44,9 +46,9 @@ public class AlienFighter {
 		}
 
 		verticalSpeed = -4;
-		atlas = (com.badlogic.gdx.graphics.g2d.aa) Assets.assetManager
-				.a(Assets.objectsAtlas);
-		sprite = new ah(atlas.a("AlienFighter"));
+		atlas = (TextureAtlas) Assets.assetManager
+				.get(Assets.objectsAtlas);
+		sprite = new TextureRegion(atlas.findRegion("AlienFighter"));
 
 		// nextInt(5) + 1 yields 1..5, so one case always sets maxX, somewhere from 600 to 800.
 		switch (randomTier()) {
@@ -106,17 +108,17 @@ public class AlienFighter {
 		if (!GameSettings.isPause()) {
 
 			// Above maxX both kinds close in by 5 per update.
-			if (position.d > maxX) {
-				position.d += -5.0f;
+			if (position.x > maxX) {
+				position.x += -5.0f;
 			}
 
 			if (!elite) {
 				// uses the global frame delta instead of the passed one
-				stateTime += com.badlogic.gdx.h.b.c();
+				stateTime += Gdx.graphics.getDeltaTime();
 				// stateTime is never reset for a non-elite, so once past the threshold it keeps
 				// moving by -15 every update.
 				if (stateTime >= turnThreshold) {
-					position.d += -15.0f;
+					position.x += -15.0f;
 				}
 			}
 
@@ -129,39 +131,39 @@ public class AlienFighter {
 				if (stateTime >= turnThreshold) {
 					deltaX = -10;
 				}
-				if (position.d < 25) {
+				if (position.x < 25) {
 					deltaX = 8;
 					stateTime = 0.0f;
 				}
-				if (position.d > maxX - 200 && stateTime <= turnThreshold) {
+				if (position.x > maxX - 200 && stateTime <= turnThreshold) {
 					deltaX = 0;
 				}
 			}
-			position.d += deltaX;
-			position.e += verticalSpeed;
+			position.x += deltaX;
+			position.y += verticalSpeed;
 		}
 
 		// These bounce checks run even while paused and take effect on the next move. Non-elite
 		// turns down above 500, elite above 400, and both turn up below 74.
 		if (!elite) {
-			if (position.e > 500.0f) {
+			if (position.y > 500.0f) {
 				verticalSpeed = -4;
 			}
 		} else {
-			if (position.e > 400.0f) {
+			if (position.y > 400.0f) {
 				verticalSpeed = -4;
 			}
 		}
 
-		if (position.e < 74.0f) {
+		if (position.y < 74.0f) {
 			verticalSpeed = 4;
 		}
 
 		if (!elite) {
-			this.bounds.a(position.d, position.e, width, height);
+			this.bounds.set(position.x, position.y, width, height);
 		} else {
 			// Elite bounds are shifted 8 left of the sprite.
-			this.bounds.a(position.d - 8.0f, position.e, width, height);
+			this.bounds.set(position.x - 8.0f, position.y, width, height);
 		}
 
 	}
@@ -176,8 +178,8 @@ public class AlienFighter {
 	/**
 	 * Draw AlienFighter
 	 * */
-	public void draw(z batch) {
-		batch.a(sprite, position.d, position.e, width, height);
+	public void draw(SpriteBatch batch) {
+		batch.draw(sprite, position.x, position.y, width, height);
 	}
 
 	/**
@@ -203,11 +205,11 @@ public class AlienFighter {
 	}
 
 	public float getX() {
-		return position.d;
+		return position.x;
 	}
 
 	public float getY() {
-		return position.e;
+		return position.y;
 	}
 
 	public int getWidth() {
@@ -222,7 +224,7 @@ public class AlienFighter {
 		return health;
 	}
 
-	public ai getBounds() {
+	public Rectangle getBounds() {
 		return bounds;
 	}
 

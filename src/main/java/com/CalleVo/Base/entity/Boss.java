@@ -3,35 +3,35 @@ package com.CalleVo.Base.entity;
 import com.CalleVo.Base.game2.GameWorld;
 import com.CalleVo.Base.state.Assets;
 import com.CalleVo.Base.state.GameSettings;
-import com.badlogic.gdx.graphics.g2d.a;
-import com.badlogic.gdx.graphics.g2d.ah;
-import com.badlogic.gdx.graphics.g2d.c;
-import com.badlogic.gdx.graphics.g2d.z;
-import com.badlogic.gdx.math.ai;
-import com.badlogic.gdx.math.aj;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector2;
 
 import java.util.Random;
 
 public class Boss {
 
 	// ------ [OBJECTS FIELDS] ------- //
-	private aj position;
-	private ai bounds;
+	private Vector2 position;
+	private Rectangle bounds;
 	private int width, height, health, verticalSpeed, turnX;
 
 	private float stateTime, bobOffset, bobStep;
 	private GameWorld owner;
 
 	// ------ [ASSETS] ------- //
-	private com.badlogic.gdx.graphics.g2d.aa atlas;
-	private ah bodyFrame1;
-	private ah bodyFrame2;
-	private ah bodyFrame3;
-	private ah bodyFrame4;
-	private ah mouthFrame;
-	private a animation;
+	private TextureAtlas atlas;
+	private TextureRegion bodyFrame1;
+	private TextureRegion bodyFrame2;
+	private TextureRegion bodyFrame3;
+	private TextureRegion bodyFrame4;
+	private TextureRegion mouthFrame;
+	private Animation<TextureRegion> animation;
 
-	public Boss(float x, float y, int width, int height, aj spawnPoint,
+	public Boss(float x, float y, int width, int height, Vector2 spawnPoint,
 			GameWorld owner) {
 		// bobOffset swings between about -3.35 and 38.5 in steps of 1.35. It is drawn as the
 		// mouth's rotation.
@@ -43,19 +43,19 @@ public class Boss {
 		this.owner = owner;
 		this.width = width;
 		this.height = height;
-		this.position = new aj(x, y);
-		new aj(spawnPoint.d, spawnPoint.e);
-		this.bounds = new ai();
-		atlas = (com.badlogic.gdx.graphics.g2d.aa) Assets.assetManager
-				.a(Assets.objectsAtlas);
-		bodyFrame1 = new ah(atlas.a("BossBody" + 1));
-		bodyFrame2 = new ah(atlas.a("BossBody" + 2));
-		bodyFrame3 = new ah(atlas.a("BossBody" + 3));
-		bodyFrame4 = new ah(atlas.a("BossBody" + 4));
-		mouthFrame = new ah(atlas.a("BossMouth"));
-		ah[] frames = { bodyFrame1, bodyFrame2, bodyFrame3, bodyFrame4 };
-		this.animation = new a(0.05f, frames);
-		this.animation.a(c.LOOP_PINGPONG);
+		this.position = new Vector2(x, y);
+		new Vector2(spawnPoint.x, spawnPoint.y);
+		this.bounds = new Rectangle();
+		atlas = (TextureAtlas) Assets.assetManager
+				.get(Assets.objectsAtlas);
+		bodyFrame1 = new TextureRegion(atlas.findRegion("BossBody" + 1));
+		bodyFrame2 = new TextureRegion(atlas.findRegion("BossBody" + 2));
+		bodyFrame3 = new TextureRegion(atlas.findRegion("BossBody" + 3));
+		bodyFrame4 = new TextureRegion(atlas.findRegion("BossBody" + 4));
+		mouthFrame = new TextureRegion(atlas.findRegion("BossMouth"));
+		TextureRegion[] frames = { bodyFrame1, bodyFrame2, bodyFrame3, bodyFrame4 };
+		this.animation = new Animation<TextureRegion>(0.05f, frames);
+		this.animation.setPlayMode(Animation.PlayMode.LOOP_PINGPONG);
 
 		switch (randomTier()) {
 		case 1:
@@ -101,36 +101,36 @@ public class Boss {
 			if (bobOffset > 38.0f) {
 				bobStep = -1.35f;
 				owner.getHomingMissiles().add(
-						new HomingMissile(position.d + 75, 350, 50, 50,
-								new aj(0.0f, 0.0f), owner, true));
+						new HomingMissile(position.x + 75, 350, 50, 50,
+								new Vector2(0.0f, 0.0f), owner, true));
 				owner.getEnemyBullets().add(
-						new EnemyBullet(position.d + 90, position.e + 190, 20,
-								20, new aj(-9.5f, 0.0f), owner, true));
+						new EnemyBullet(position.x + 90, position.y + 190, 20,
+								20, new Vector2(-9.5f, 0.0f), owner, true));
 			}
 			bobOffset += bobStep;
 
-			if (position.d > 750.0f && position.d < 850.0f) {
+			if (position.x > 750.0f && position.x < 850.0f) {
 				verticalSpeed = -2;
 			}
 
-			if (position.d < 500.0f) {
+			if (position.x < 500.0f) {
 				verticalSpeed = 2;
 			}
-			// verticalSpeed is added to position.d. It starts at -3, becomes -2 between 750 and
+			// verticalSpeed is added to position.x. It starts at -3, becomes -2 between 750 and
 			// 850 and +2 below 500, and keeps its last value between 500 and 750, so the boss
 			// paces back and forth there.
-			position.d += verticalSpeed;
+			position.x += verticalSpeed;
 		}
 
-		if (position.e > 520.0f) {
+		if (position.y > 520.0f) {
 			verticalSpeed = -3;
 		}
 
-		if (position.e < 74.0f) {
+		if (position.y < 74.0f) {
 			verticalSpeed = 3;
 		}
-		// Bounds start 100 past position.d and cover half the width.
-		this.bounds.a(position.d + 100.0f, position.e, width / 2.0f, height);
+		// Bounds start 100 past position.x and cover half the width.
+		this.bounds.set(position.x + 100.0f, position.y, width / 2.0f, height);
 	}
 
 	/**
@@ -143,11 +143,11 @@ public class Boss {
 	/**
 	 * Draw boss
 	 * */
-	public void draw(z batch) {
-		batch.a(animation.a(stateTime), position.d, position.e, width, height);
-		// The mouth sits 5 past position.d at height - 87, independent of position.e, and is
+	public void draw(SpriteBatch batch) {
+		batch.draw(animation.getKeyFrame(stateTime), position.x, position.y, width, height);
+		// The mouth sits 5 past position.x at height - 87, independent of position.y, and is
 		// rotated by bobOffset.
-		batch.a(mouthFrame, 5 + position.d, height - 87, 150, 42, 166, 49,
+		batch.draw(mouthFrame, 5 + position.x, height - 87, 150, 42, 166, 49,
 				1.0f, 1.0f, bobOffset);
 	}
 
@@ -163,11 +163,11 @@ public class Boss {
 	}
 
 	public float getX() {
-		return position.d;
+		return position.x;
 	}
 
 	public float getY() {
-		return position.e;
+		return position.y;
 	}
 
 	public int getWidth() {
@@ -182,7 +182,7 @@ public class Boss {
 		return health;
 	}
 
-	public ai getBounds() {
+	public Rectangle getBounds() {
 		return bounds;
 	}
 

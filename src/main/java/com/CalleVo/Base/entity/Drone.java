@@ -3,12 +3,13 @@ package com.CalleVo.Base.entity;
 import com.CalleVo.Base.game2.GameWorld;
 import com.CalleVo.Base.state.Assets;
 import com.CalleVo.Base.state.GameSettings;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.g2d.ah;
-import com.badlogic.gdx.graphics.g2d.z;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.ai;
 
 import java.util.Random;
 
@@ -28,11 +29,11 @@ public class Drone {
 	private GameWorld game;
 	
 	private Vector2 position;
-	private ai bounds;
+	private Rectangle bounds;
 	
 	private TextureAtlas atlas;
-	private ah drone1Texture, drone2Texture, drone3Texture, drone4Texture;
-	private Animation animation;
+	private TextureRegion drone1Texture, drone2Texture, drone3Texture, drone4Texture;
+	private Animation<TextureRegion> animation;
 	
 	private int speedLimit;
 	
@@ -45,19 +46,19 @@ public class Drone {
 		
 		position = new Vector2(x, y);
 		new Vector2(speed.x, speed.y);
-		bounds = new ai();
+		bounds = new Rectangle();
 		state = 3;
 		verticalSpeed = -3;
 		
-		atlas = (TextureAtlas) Assets.assetManager.a(Assets.objectsAtlas);
+		atlas = (TextureAtlas) Assets.assetManager.get(Assets.objectsAtlas);
 		
-		drone1Texture = new ah(atlas.a("Drone1"));
-		drone2Texture = new ah(atlas.a("Drone2"));
-		drone3Texture = new ah(atlas.a("Drone3"));
-		drone4Texture = new ah(atlas.a("Drone4"));
+		drone1Texture = new TextureRegion(atlas.findRegion("Drone1"));
+		drone2Texture = new TextureRegion(atlas.findRegion("Drone2"));
+		drone3Texture = new TextureRegion(atlas.findRegion("Drone3"));
+		drone4Texture = new TextureRegion(atlas.findRegion("Drone4"));
 		
-		ah[] droneFrames = {drone1Texture, drone2Texture, drone3Texture, drone4Texture};
-		animation = new Animation(0.08f, droneFrames);
+		TextureRegion[] droneFrames = {drone1Texture, drone2Texture, drone3Texture, drone4Texture};
+		animation = new Animation<TextureRegion>(0.08f, droneFrames);
 		animation.setPlayMode(Animation.PlayMode.LOOP_PINGPONG);
 		
 		// randomLevel returns only 1 to 5, so one case always sets speedLimit.
@@ -99,7 +100,7 @@ public class Drone {
 			
 			position.y += verticalSpeed;
 			
-			shootTimer += com.badlogic.gdx.h.b.c();
+			shootTimer += Gdx.graphics.getDeltaTime();
 			if(shootTimer >= 1) {
 				// width/2 is integer division, so a width of 100 puts the bullet at x + 33.
 				game.getEnemyBullets().add(new EnemyBullet(position.x + width/2 - 17, position.y + 40, 10, 10, new Vector2(-9.5F, 0), game, false));
@@ -116,15 +117,15 @@ public class Drone {
 			verticalSpeed = 3;
 		}
 		
-		bounds.a(position.x, position.y, width, height);
+		bounds.set(position.x, position.y, width, height);
 	}
 	
 	public void setHealth(int state) {
 		this.state = state;
 	}
 	
-	public void draw(z spriteBatch) {
-		spriteBatch.a(animation.getKeyFrame(animTime), position.x, position.y, width, height);
+	public void draw(SpriteBatch spriteBatch) {
+		spriteBatch.draw(animation.getKeyFrame(animTime), position.x, position.y, width, height);
 	}
 	
 	public int getType() {
@@ -151,7 +152,7 @@ public class Drone {
 		return state;
 	}
 	
-	public ai getBounds() {
+	public Rectangle getBounds() {
 		return bounds;
 	}
 

@@ -1,8 +1,8 @@
 package com.CalleVo.Base.entity;
 
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.g2d.ah;
-import com.badlogic.gdx.graphics.g2d.z;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
 import com.CalleVo.Base.state.Assets;
 import com.CalleVo.Base.state.GameSettings;
@@ -15,9 +15,9 @@ import com.CalleVo.Base.state.GameSettings;
 public class Enemy {
 
     private TextureAtlas atlas;
-    private ah ram, alienFighter, alienFighterIce, bossBody, bossMouth;
-    private ah boulder1, boulder2, boulder3, boulder4;
-    private ah drone, evolvedDrone, miniBossBody, star;
+    private TextureRegion ram, alienFighter, alienFighterIce, bossBody, bossMouth;
+    private TextureRegion boulder1, boulder2, boulder3, boulder4;
+    private TextureRegion drone, evolvedDrone, miniBossBody, star;
 
     private Vector2 position;
 
@@ -46,27 +46,27 @@ public class Enemy {
         // Every region is built for every enemy, whatever its type.
         atlas = (TextureAtlas) Assets.manager.get(Assets.objectsAtlas);
 
-        ram = new ah(atlas.a("Ram1"));
+        ram = new TextureRegion(atlas.findRegion("Ram1"));
 
-        alienFighter = new ah(atlas.a("AlienFighter"));
+        alienFighter = new TextureRegion(atlas.findRegion("AlienFighter"));
 
-        alienFighterIce = new ah(atlas.a("AlienFighterIce"));
+        alienFighterIce = new TextureRegion(atlas.findRegion("AlienFighterIce"));
 
-        bossBody = new ah(atlas.a("BossBody1"));
-        bossMouth = new ah(atlas.a("BossMouth"));
+        bossBody = new TextureRegion(atlas.findRegion("BossBody1"));
+        bossMouth = new TextureRegion(atlas.findRegion("BossMouth"));
 
-        boulder1 = new ah(atlas.a("Boulder1"));
-        boulder2 = new ah(atlas.a("Boulder2"));
-        boulder3 = new ah(atlas.a("Boulder3"));
-        boulder4 = new ah(atlas.a("Boulder4"));
+        boulder1 = new TextureRegion(atlas.findRegion("Boulder1"));
+        boulder2 = new TextureRegion(atlas.findRegion("Boulder2"));
+        boulder3 = new TextureRegion(atlas.findRegion("Boulder3"));
+        boulder4 = new TextureRegion(atlas.findRegion("Boulder4"));
 
-        drone = new ah(atlas.a("Drone1"));
+        drone = new TextureRegion(atlas.findRegion("Drone1"));
 
-        evolvedDrone = new ah(atlas.a("EvolvedDrone1"));
+        evolvedDrone = new TextureRegion(atlas.findRegion("EvolvedDrone1"));
 
-        miniBossBody = new ah(atlas.a("MiniBossBody"));
+        miniBossBody = new TextureRegion(atlas.findRegion("MiniBossBody"));
 
-        star = new ah(atlas.a("Star1"));
+        star = new TextureRegion(atlas.findRegion("Star1"));
     }
 
     public float getAlpha() {
@@ -165,29 +165,29 @@ public class Enemy {
         }
     }
 
-    public void draw(z batch) {
+    public void draw(SpriteBatch batch) {
 
         // Alpha is passed here and all four values go back to 1.0 at the end of draw; keep these
         // two calls paired when adding types.
-        batch.a(1.0f, 1.0f, 1.0f, alpha);
+        batch.setColor(1.0f, 1.0f, 1.0f, alpha);
 
         if (type == 1) {
 
-            batch.a(ram, position.x, position.y, width / 2.0f, height / 2.0f,
+            batch.draw(ram, position.x, position.y, width / 2.0f, height / 2.0f,
                     width, height, 1, 1,
                     rotation);
         }
 
         if (type == 2) {
 
-            batch.a(alienFighter, position.x, position.y, width / 2.0f, height / 2.0f,
+            batch.draw(alienFighter, position.x, position.y, width / 2.0f, height / 2.0f,
                     width, height, 1, 1,
                     rotation);
         }
 
         if (type == 3) {
 
-            batch.a(alienFighterIce, position.x, position.y, width / 2.0f, height / 2.0f,
+            batch.draw(alienFighterIce, position.x, position.y, width / 2.0f, height / 2.0f,
                     width, height, 1, 1,
                     rotation);
         }
@@ -195,14 +195,14 @@ public class Enemy {
         if (type == 4) {
 
             // The body gets a fixed rotation of 0; only the mouth uses rotation.
-            batch.a(bossBody, position.x, position.y, width / 2.0f, height / 2.0f,
+            batch.draw(bossBody, position.x, position.y, width / 2.0f, height / 2.0f,
                     width, height, 1, 1,
                     0);
 
             // The mouth's y comes from height minus 87, not from position.y, so it does not follow
             // the body vertically. Its size of 166 by 49 and pivot of 150, 42 are fixed, whatever
             // width and height are.
-            batch.a(bossMouth, 5 + position.x, height - 87, 150, 42,
+            batch.draw(bossMouth, 5 + position.x, height - 87, 150, 42,
                     166, 49, 1, 1,
                     rotation);
         }
@@ -213,28 +213,28 @@ public class Enemy {
             // Variants outside 1 to 4 pass nothing for a boulder.
             if (variant == 1) {
 
-                batch.a(boulder1, position.x, position.y, width / 2.0f, height / 2.0f,
+                batch.draw(boulder1, position.x, position.y, width / 2.0f, height / 2.0f,
                         width, height, 1, 1,
                         rotation);
             }
 
             if (variant == 2) {
 
-                batch.a(boulder2, position.x, position.y, width / 2.0f, height / 2.0f,
+                batch.draw(boulder2, position.x, position.y, width / 2.0f, height / 2.0f,
                         width, height, 1, 1,
                         rotation);
             }
 
             if (variant == 3) {
 
-                batch.a(boulder3, position.x, position.y, width / 2.0f, height / 2.0f,
+                batch.draw(boulder3, position.x, position.y, width / 2.0f, height / 2.0f,
                         width, height, 1, 1,
                         rotation);
             }
 
             if (variant == 4) {
 
-                batch.a(boulder4, position.x, position.y, width / 2.0f, height / 2.0f,
+                batch.draw(boulder4, position.x, position.y, width / 2.0f, height / 2.0f,
                         width, height, 1, 1,
                         rotation);
             }
@@ -242,34 +242,34 @@ public class Enemy {
 
         if (type == 6) {
 
-            batch.a(drone, position.x, position.y, width / 2.0f, height / 2.0f,
+            batch.draw(drone, position.x, position.y, width / 2.0f, height / 2.0f,
                     width, height, 1, 1,
                     rotation);
         }
 
         if (type == 7) {
 
-            batch.a(evolvedDrone, position.x, position.y, width / 2.0f, height / 2.0f,
+            batch.draw(evolvedDrone, position.x, position.y, width / 2.0f, height / 2.0f,
                     width, height, 1, 1,
                     rotation);
         }
 
         if (type == 8) {
 
-            batch.a(miniBossBody, position.x, position.y, width / 2.0f, height / 2.0f,
+            batch.draw(miniBossBody, position.x, position.y, width / 2.0f, height / 2.0f,
                     width, height, 1, 1,
                     0);
 
             // Unlike type 4, this mouth follows position: 20 right and 12 below the vertical
             // middle, e.g. height 100 gives position.y + 38.
-            batch.a(bossMouth, 20 + position.x, position.y + (height / 2) - 12, 150, 42,
+            batch.draw(bossMouth, 20 + position.x, position.y + (height / 2) - 12, 150, 42,
                     166, 49, 1, 1,
                     rotation);
         }
 
         if (type == 9) {
 
-            batch.a(star, position.x, position.y, width / 2.0f, height / 2.0f,
+            batch.draw(star, position.x, position.y, width / 2.0f, height / 2.0f,
                     width, height, 1, 1,
                     rotation);
         }
@@ -277,12 +277,12 @@ public class Enemy {
         // Types 9 and 10 share the star region and differ only in movement.
         if (type == 10) {
 
-            batch.a(star, position.x, position.y, width / 2.0f, height / 2.0f,
+            batch.draw(star, position.x, position.y, width / 2.0f, height / 2.0f,
                     width, height, 1, 1,
                     rotation);
         }
 
-        batch.a(1.0f, 1.0f, 1.0f, 1.0f);
+        batch.setColor(1.0f, 1.0f, 1.0f, 1.0f);
 
     }
 }

@@ -3,8 +3,9 @@ package com.CalleVo.Base.entity;
 import com.CalleVo.Base.game2.GameWorld;
 import com.CalleVo.Base.state.Assets;
 import com.CalleVo.Base.state.GameSettings;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.ai;
 
 /**
  * Straight bullets move 8 left per update. Homing bullets move faster and drift vertically.
@@ -13,14 +14,14 @@ public class EnemyBullet {
 	
 	private Vector2 position;
 	
-	private ai bounds;
+	private Rectangle bounds;
 	
 	private int width, height;
 	
 	private GameWorld game;
 	private boolean homing;
 	
-	private com.badlogic.gdx.b.c sound;
+	private Sound sound;
 	
 	private int homingOffset;
 	
@@ -32,11 +33,11 @@ public class EnemyBullet {
 		position = new Vector2(x, y);
 		new Vector2(speed.x, speed.y);
 		
-		bounds = new ai();
+		bounds = new Rectangle();
 		
-		sound = (com.badlogic.gdx.b.c) Assets.assetManager.a(Assets.laser9Sound);
+		sound = (Sound) Assets.assetManager.get(Assets.laser9Sound);
 		if(GameSettings.isSound()) {
-			sound.a(0.5F);
+			sound.play(0.5F);
 		}
 		//Vertical step toward the player's height, truncated to a whole number.
 		if(homing) {
@@ -67,7 +68,7 @@ public class EnemyBullet {
 		}
 		
 		// This call runs even while paused.
-		bounds.a(position.x, position.y, width, height);
+		bounds.set(position.x, position.y, width, height);
 		
 	}
 	
@@ -83,7 +84,7 @@ public class EnemyBullet {
 		return height;
 	}
 	
-	public ai getBounds() {
+	public Rectangle getBounds() {
 		return bounds;
 	}
 

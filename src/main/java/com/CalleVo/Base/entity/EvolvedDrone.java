@@ -3,12 +3,13 @@ package com.CalleVo.Base.entity;
 import com.CalleVo.Base.game2.GameWorld;
 import com.CalleVo.Base.state.Assets;
 import com.CalleVo.Base.state.GameSettings;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.g2d.ah;
-import com.badlogic.gdx.graphics.g2d.z;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.ai;
 
 import java.util.Random;
 
@@ -29,11 +30,11 @@ public class EvolvedDrone {
 	private GameWorld game;
 	
 	private Vector2 position;
-	private ai bounds;
+	private Rectangle bounds;
 	
 	private TextureAtlas atlas;
-	private ah evolvedDrone1Texture, evolvedDrone2Texture, evolvedDrone3Texture, evolvedDrone4Texture;
-	private Animation animation;
+	private TextureRegion evolvedDrone1Texture, evolvedDrone2Texture, evolvedDrone3Texture, evolvedDrone4Texture;
+	private Animation<TextureRegion> animation;
 	
 	private int speedLimit;
 	
@@ -46,19 +47,19 @@ public class EvolvedDrone {
 		
 		position = new Vector2(x, y);
 		new Vector2(speed.x, speed.y);
-		bounds = new ai();
+		bounds = new Rectangle();
 		state = 10;
 		verticalSpeed = -3;
 		
-		atlas = (TextureAtlas) Assets.assetManager.a(Assets.objectsAtlas);
+		atlas = (TextureAtlas) Assets.assetManager.get(Assets.objectsAtlas);
 		
-		evolvedDrone1Texture = new ah(atlas.a("EvolvedDrone1"));
-		evolvedDrone2Texture = new ah(atlas.a("EvolvedDrone2"));
-		evolvedDrone3Texture = new ah(atlas.a("EvolvedDrone3"));
-		evolvedDrone4Texture = new ah(atlas.a("EvolvedDrone4"));
+		evolvedDrone1Texture = new TextureRegion(atlas.findRegion("EvolvedDrone1"));
+		evolvedDrone2Texture = new TextureRegion(atlas.findRegion("EvolvedDrone2"));
+		evolvedDrone3Texture = new TextureRegion(atlas.findRegion("EvolvedDrone3"));
+		evolvedDrone4Texture = new TextureRegion(atlas.findRegion("EvolvedDrone4"));
 		
-		ah[] evolvedDroneFrames = {evolvedDrone1Texture, evolvedDrone2Texture, evolvedDrone3Texture, evolvedDrone4Texture};
-		animation = new Animation(0.08f, evolvedDroneFrames);
+		TextureRegion[] evolvedDroneFrames = {evolvedDrone1Texture, evolvedDrone2Texture, evolvedDrone3Texture, evolvedDrone4Texture};
+		animation = new Animation<TextureRegion>(0.08f, evolvedDroneFrames);
 		animation.setPlayMode(Animation.PlayMode.LOOP_PINGPONG);
 		
 		// randomLevel returns only 1 to 5, so every draw sets speedLimit. A lower limit makes the
@@ -98,7 +99,7 @@ public class EvolvedDrone {
 			
 			position.y += verticalSpeed;
 			
-			shootTimer += com.badlogic.gdx.h.b.c();
+			shootTimer += Gdx.graphics.getDeltaTime();
 			// Both timers spawn the same homing bullet at y + 135. The shot timer fires at 1.35
 			// and the missile timer at 1.5, and each restarts from 0.
 			if(shootTimer >= 1.35f) {
@@ -107,7 +108,7 @@ public class EvolvedDrone {
 				shootTimer = 0;
 			}
 			
-			missileTimer += com.badlogic.gdx.h.b.c();
+			missileTimer += Gdx.graphics.getDeltaTime();
 			if(missileTimer >= 1.50f) {
 				game.getEnemyBullets().add(new EnemyBullet(position.x + width/2 - 17, position.y + 135, 10, 10, new Vector2(-9.5F, 0), game, true));
 				missileTimer = 0;
@@ -125,15 +126,15 @@ public class EvolvedDrone {
 		}
 		
 		
-		bounds.a(position.x, position.y, width, height);
+		bounds.set(position.x, position.y, width, height);
 	}
 	
 	public void setHealth(int state) {
 		this.state = state;
 	}
 	
-	public void draw(z spriteBatch) {
-		spriteBatch.a(animation.getKeyFrame(animTime), position.x, position.y, width, height);
+	public void draw(SpriteBatch spriteBatch) {
+		spriteBatch.draw(animation.getKeyFrame(animTime), position.x, position.y, width, height);
 	}
 	
 	public int getType() {
@@ -160,7 +161,7 @@ public class EvolvedDrone {
 		return state;
 	}
 	
-	public ai getBounds() {
+	public Rectangle getBounds() {
 		return bounds;
 	}
 

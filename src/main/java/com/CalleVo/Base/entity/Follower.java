@@ -1,12 +1,12 @@
 package com.CalleVo.Base.entity;
 
 import com.CalleVo.Base.state.GameSettings;
-import com.badlogic.gdx.math.aj;
+import com.badlogic.gdx.math.Vector2;
 
 public class Follower {
 
 	// ------ [OBJECTS FIELDS] -------
-	private aj position;
+	private Vector2 position;
 	private int width, height, mode;
 	private RocketPlayer target;
 	private float anchorX, anchorY, stateTime;
@@ -19,7 +19,7 @@ public class Follower {
 		this.height = height;
 		this.mode = mode;
 		this.target = target;
-		this.position = new aj(x,y);
+		this.position = new Vector2(x,y);
 		stateTime = 0.0f;
 	}
 
@@ -37,7 +37,7 @@ public class Follower {
 			// Modes 1 and 2 drift by -8 per update. Mode 3 tracks the target, so it needs a
 			// non-null target.
 			if (mode == 1 || mode == 2) {
-				position.d += -8.0f;
+				position.x += -8.0f;
 			}
 			if (mode == 3) {
 				anchorX = target.getX();
@@ -47,40 +47,40 @@ public class Follower {
 				// follower where it was, so it stops tracking.
 				switch(GameSettings.getWeapon()){
 				case 1:
-					position.d = anchorX + 42;
-					position.e = anchorY + 48;
+					position.x = anchorX + 42;
+					position.y = anchorY + 48;
 					break;
 				case 2:
-					position.d = anchorX + 40;
-					position.e = anchorY + 48;
+					position.x = anchorX + 40;
+					position.y = anchorY + 48;
 					break;
 				case 3:
-					position.d = anchorX + 40;
-					position.e = anchorY + 56;
+					position.x = anchorX + 40;
+					position.y = anchorY + 56;
 					break;
 				case 4:
-					position.d = anchorX + 43;
-					position.e = anchorY + 55;
+					position.x = anchorX + 43;
+					position.y = anchorY + 55;
 					break;
 				case 5:
-					position.d = anchorX + 43;
-					position.e = anchorY + 55;
+					position.x = anchorX + 43;
+					position.y = anchorY + 55;
 					break;
 				case 6:
-					position.d = anchorX + 64;
-					position.e = anchorY + 34;
+					position.x = anchorX + 64;
+					position.y = anchorY + 34;
 					break;
 				case 7:
-					position.d = anchorX + 42;
-					position.e = anchorY + 48;
+					position.x = anchorX + 42;
+					position.y = anchorY + 48;
 					break;
 				case 8:
-					position.d = anchorX + 40;
-					position.e = anchorY + 48;
+					position.x = anchorX + 40;
+					position.y = anchorY + 48;
 					break;
 				case 9:
-					position.d = anchorX + 64;
-					position.e = anchorY + 34;
+					position.x = anchorX + 64;
+					position.y = anchorY + 34;
 					break;
 				}
 				
@@ -97,11 +97,11 @@ public class Follower {
 	}
 
 	public float getX() {
-		return position.d;
+		return position.x;
 	}
 
 	public float getY() {
-		return position.e;
+		return position.y;
 	}
 
 	public float getWidth() {

@@ -2,12 +2,12 @@ package com.CalleVo.Base.entity;
 
 import com.CalleVo.Base.state.Assets;
 import com.CalleVo.Base.state.GameSettings;
-import com.badlogic.gdx.graphics.g2d.a;
-import com.badlogic.gdx.graphics.g2d.ah;
-import com.badlogic.gdx.graphics.g2d.c;
-import com.badlogic.gdx.graphics.g2d.z;
-import com.badlogic.gdx.math.ai;
-import com.badlogic.gdx.math.aj;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector2;
 
 /**
  * Star that scrolls by -7 per unpaused update. It loads its frames from playerObjectsAtlas, not
@@ -16,68 +16,68 @@ import com.badlogic.gdx.math.aj;
 public class GoldStarAnim {
 
 	// ------ [OBJECTS FIELDS] ------- //
-	private aj position;
-	private ai bounds;
+	private Vector2 position;
+	private Rectangle bounds;
 	private int width, height;
 
 	// ------ [ANIMATION] ------- //
 	private float stateTime;
 
 	// ------ [ASSETS] ------- //
-	private com.badlogic.gdx.graphics.g2d.aa atlas;
-	private ah goldStarFrame1;
-	private ah goldStarFrame2;
-	private ah goldStarFrame3;
-	private ah goldStarFrame4;
-	private ah goldStarFrame5;
-	private ah goldStarFrame6;
-	private a animation;
+	private TextureAtlas atlas;
+	private TextureRegion goldStarFrame1;
+	private TextureRegion goldStarFrame2;
+	private TextureRegion goldStarFrame3;
+	private TextureRegion goldStarFrame4;
+	private TextureRegion goldStarFrame5;
+	private TextureRegion goldStarFrame6;
+	private Animation<TextureRegion> animation;
 
 	// ------ [PUBLIC CONSTRUCTOR] ------- //
 
 	public GoldStarAnim(float x, float y, int width, int height) {
 		this.width = width;
 		this.height = height;
-		this.position = new aj(x, y);
-		this.bounds = new ai();
-		atlas = (com.badlogic.gdx.graphics.g2d.aa) Assets.assetManager.a(Assets.playerObjectsAtlas);
-		goldStarFrame1 = new ah(atlas.a("GoldStar1"));
-		goldStarFrame2 = new ah(atlas.a("GoldStar2"));
-		goldStarFrame3 = new ah(atlas.a("GoldStar3"));
-		goldStarFrame4 = new ah(atlas.a("GoldStar4"));
-		goldStarFrame5 = new ah(atlas.a("GoldStar5"));
-		goldStarFrame6 = new ah(atlas.a("GoldStar6"));
-		ah[] frames = { goldStarFrame1, goldStarFrame2, goldStarFrame3,
+		this.position = new Vector2(x, y);
+		this.bounds = new Rectangle();
+		atlas = (TextureAtlas) Assets.assetManager.get(Assets.playerObjectsAtlas);
+		goldStarFrame1 = new TextureRegion(atlas.findRegion("GoldStar1"));
+		goldStarFrame2 = new TextureRegion(atlas.findRegion("GoldStar2"));
+		goldStarFrame3 = new TextureRegion(atlas.findRegion("GoldStar3"));
+		goldStarFrame4 = new TextureRegion(atlas.findRegion("GoldStar4"));
+		goldStarFrame5 = new TextureRegion(atlas.findRegion("GoldStar5"));
+		goldStarFrame6 = new TextureRegion(atlas.findRegion("GoldStar6"));
+		TextureRegion[] frames = { goldStarFrame1, goldStarFrame2, goldStarFrame3,
 				goldStarFrame4, goldStarFrame5, goldStarFrame6 };
 		// Six frames at 0.075 each give one LOOP cycle every 0.45 of stateTime.
-		this.animation = new a(0.075f, frames);
-		this.animation.a(c.LOOP);
+		this.animation = new Animation<TextureRegion>(0.075f, frames);
+		this.animation.setPlayMode(Animation.PlayMode.LOOP);
 	}
 
 	/**
 	 * Getters
 	 * */
 	public float getX() {
-		return position.d;
+		return position.x;
 	}
 
 	public void update(float delta) {
 		if (!GameSettings.isPause()) {
 			stateTime += delta;
 			// The step is per update, not scaled by delta.
-			position.d += -7.0f;
+			position.x += -7.0f;
 		}
 		// Refreshed even while paused, so getBounds matches the drawn position.
-		this.bounds.a(position.d, position.e, width, height);
+		this.bounds.set(position.x, position.y, width, height);
 	}
 
 	/**
 	 * Draw GoldStarAnim
 	 * */
 
-	public void draw(z batch) {
+	public void draw(SpriteBatch batch) {
 		// Drawn at width and height with no rotation.
-		batch.a(animation.a(stateTime), position.d, position.e, width, height);
+		batch.draw(animation.getKeyFrame(stateTime), position.x, position.y, width, height);
 	}
 
 	/**
@@ -85,7 +85,7 @@ public class GoldStarAnim {
 	 * */
 
 	public float getY() {
-		return position.e;
+		return position.y;
 	}
 
 	public int getWidth() {
@@ -96,7 +96,7 @@ public class GoldStarAnim {
 		return height;
 	}
 	
-	public ai getBounds(){
+	public Rectangle getBounds(){
 		return bounds;
 	}
 

@@ -1,7 +1,7 @@
 package com.CalleVo.Base.entity;
 
+import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.ai;
 import com.CalleVo.Base.state.GameSettings;
 
 /**
@@ -12,7 +12,7 @@ public class Hazard {
     // the hazard's location
     private Vector2 position;
     // bounds in relation to the position
-    private ai bounds;
+    private Rectangle bounds;
 
     private int width;
     private int height;
@@ -21,7 +21,7 @@ public class Hazard {
         this.width = width;
         this.height = height;
         position = new Vector2(x, y);
-        bounds = new ai();
+        bounds = new Rectangle();
 
     }
 
@@ -41,7 +41,7 @@ public class Hazard {
         // computing hazards bounds and storing them
         // within our variable bounds
 
-        bounds.a(position.x,position.y,width,height);
+        bounds.set(position.x,position.y,width,height);
     }
 
     public float getY() {
@@ -56,7 +56,7 @@ public class Hazard {
         return height;
     }
 
-    public ai getBounds() {
+    public Rectangle getBounds() {
         return bounds;
     }
 

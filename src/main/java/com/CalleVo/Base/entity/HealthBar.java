@@ -1,8 +1,8 @@
 package com.CalleVo.Base.entity;
 
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.g2d.ah;
-import com.badlogic.gdx.graphics.g2d.z;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.CalleVo.Base.state.Assets;
 import com.CalleVo.Base.state.GameSettings;
 
@@ -16,7 +16,7 @@ public class HealthBar {
             heartHeight, heartWidth, centerX, shakeX1, shakeY1, shakeX2, shakeY2;
 
     private TextureAtlas atlas;
-    private ah emptyHeartRegion, heartRegion;
+    private TextureRegion emptyHeartRegion, heartRegion;
 
     public HealthBar(int lives, int centerX) {
 
@@ -25,8 +25,8 @@ public class HealthBar {
 
         atlas = (TextureAtlas) Assets.manager.get(Assets.objectsAtlas);
 
-        emptyHeartRegion = new ah(atlas.a("EmptyHeart"));
-        heartRegion = new ah(atlas.a("Heart"));
+        emptyHeartRegion = new TextureRegion(atlas.findRegion("EmptyHeart"));
+        heartRegion = new TextureRegion(atlas.findRegion("Heart"));
 
         heartHeight = 92;
         heartWidth = 92;
@@ -104,25 +104,25 @@ public class HealthBar {
         this.lives = lives;
     }
 
-    public void draw(z batch) {
+    public void draw(SpriteBatch batch) {
 
-        batch.a(emptyHeartRegion, centerX - 175, 500, heartWidth, heartHeight);
+        batch.draw(emptyHeartRegion, centerX - 175, 500, heartWidth, heartHeight);
 
-        batch.a(emptyHeartRegion, centerX - 100, 500, heartWidth, heartHeight);
+        batch.draw(emptyHeartRegion, centerX - 100, 500, heartWidth, heartHeight);
 
         if (GameSettings.getLives() > 0) {
 
             // heartHeight and heartWidth are both 92, so their swapped order here has no effect.
-            batch.a(heartRegion, centerX - 250, 500, heartHeight, heartWidth);
+            batch.draw(heartRegion, centerX - 250, 500, heartHeight, heartWidth);
         } else {
 
-            batch.a(emptyHeartRegion, centerX - 250, 500, heartHeight, heartWidth);
+            batch.draw(emptyHeartRegion, centerX - 250, 500, heartHeight, heartWidth);
         }
 
         // At zero fill these pass a size of 0, leaving only the empty heart.
-        batch.a(heartRegion, (centerX - 175) + shakeX1, (500 + shakeY1), fillWidth1, fillHeight1);
+        batch.draw(heartRegion, (centerX - 175) + shakeX1, (500 + shakeY1), fillWidth1, fillHeight1);
 
-        batch.a(heartRegion, (centerX - 100) + shakeX2, (500 + shakeY2), fillWidth2, fillHeight2);
+        batch.draw(heartRegion, (centerX - 100) + shakeX2, (500 + shakeY2), fillWidth2, fillHeight2);
     }
 
     public void setCenterX(int centerX) {

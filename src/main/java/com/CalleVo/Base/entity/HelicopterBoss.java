@@ -1,12 +1,12 @@
 package com.CalleVo.Base.entity;
 
+import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.g2d.ah;
-import com.badlogic.gdx.graphics.g2d.c;
-import com.badlogic.gdx.graphics.g2d.z;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.ai;
 import com.CalleVo.Base.state.Assets;
 import com.CalleVo.Base.state.GameSettings;
 import com.CalleVo.Base.game2.GameWorld;
@@ -32,14 +32,14 @@ public class HelicopterBoss {
 
     private Vector2 position, velocity, gravity;
 
-    private com.badlogic.gdx.b.c engineSound;
+    private Sound engineSound;
 
     // track which stages of the destruction have already happened
     private boolean dropStarted, partsSpawned, debrisSpawned, smokeSpawned, sparkSpawned;
 
     private int health;
 
-    private ai bounds;
+    private Rectangle bounds;
 
     private int verticalSpeed, horizontalSpeed;
 
@@ -48,9 +48,9 @@ public class HelicopterBoss {
     private TextureAtlas atlas;
 
     // the regions we are going to put into our animation
-    private ah frame1, frame2;
+    private TextureRegion frame1, frame2;
 
-    private Animation animation;
+    private Animation<TextureRegion> animation;
 
     public HelicopterBoss(float x, float y, int width, int height,
                           int levelWidth, GameWorld world) {
@@ -68,7 +68,7 @@ public class HelicopterBoss {
         gravity = new Vector2(-100, -1250);
 
         //our sound effect variables.
-        engineSound = (com.badlogic.gdx.b.c) Assets.manager.get(Assets.fire3Sound);
+        engineSound = (Sound) Assets.manager.get(Assets.fire3Sound);
         //checks if drop started
         dropStarted = false;
         // checks if parts spawned
@@ -83,7 +83,7 @@ public class HelicopterBoss {
         //our health variable
         health = 10;
 
-        bounds = new ai();
+        bounds = new Rectangle();
 
         // Speeds are per-update steps, not scaled by delta. Climbing is 3 per update and sinking
         // 2; moving right is 3 and left 2.
@@ -93,18 +93,18 @@ public class HelicopterBoss {
         atlas = (TextureAtlas) Assets.manager.get(Assets.objectsAtlas);
 
         //make them
-        frame1 = new ah(atlas.a("helicopter1"));
-        frame2 = new ah(atlas.a("helicopter2"));
+        frame1 = new TextureRegion(atlas.findRegion("helicopter1"));
+        frame2 = new TextureRegion(atlas.findRegion("helicopter2"));
 
         // now we take those two images we captured and
         // store them into an array of regions
-        ah[] frames = {frame1, frame2};
+        TextureRegion[] frames = {frame1, frame2};
 
         // we create the animation and pass it the length of each
         // frame and the frames themselves
-        animation = new Animation(0.01f, frames);
+        animation = new Animation<TextureRegion>(0.01f, frames);
         //set its play mode
-        animation.a(c.LOOP_PINGPONG);
+        animation.setPlayMode(Animation.PlayMode.LOOP_PINGPONG);
     }
 
     public float getX() {
@@ -123,10 +123,10 @@ public class HelicopterBoss {
             if (health < 0) {
 
                 //the gravity times delta time is added to the velocity
-                velocity.b(gravity.a().a(delta));
+                velocity.add(gravity.cpy().scl(delta));
 
                 //the velocity times delta time is added to the position
-                position.b(velocity.a().a(delta));
+                position.add(velocity.cpy().scl(delta));
 
                 // checks if drop hasn't started
                 if (!dropStarted) {
@@ -251,7 +251,7 @@ public class HelicopterBoss {
                     // Only the first gun uses the sound.
                     if (GameSettings.isSound()) {
 
-                        engineSound.a(0.2f);
+                        engineSound.play(0.2f);
                     }
 
                     world.getProjectiles().add(new Projectile(new Vector2(position.x + 257, position.y + 5),
@@ -274,19 +274,19 @@ public class HelicopterBoss {
 
         // Runs even while paused and while dying. The box is shifted 50 right and is two thirds of
         // the width; e.g. width 300 gives x + 50 and a width of 200.
-        bounds.a(position.x + 50, position.y, width / 1.5f, height);
+        bounds.set(position.x + 50, position.y, width / 1.5f, height);
     }
 
     public void setHealth(int health) {
         this.health = health;
     }
 
-    public void draw(z batch) {
+    public void draw(SpriteBatch batch) {
 
         // Once health is below zero, only the HelicopterPart objects stand in for the boss.
         if (health >= 0) {
 
-            batch.a(animation.a(stateTime), position.x, position.y,
+            batch.draw(animation.getKeyFrame(stateTime), position.x, position.y,
                     width / 2, height / 2, width, height,
                     1, 1,
                     rotation);
@@ -312,7 +312,7 @@ public class HelicopterBoss {
         return health;
     }
 
-    public ai getBounds() {
+    public Rectangle getBounds() {
         return bounds;
     }
 }

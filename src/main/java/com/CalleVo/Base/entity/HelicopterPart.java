@@ -1,8 +1,8 @@
 package com.CalleVo.Base.entity;
 
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.g2d.ah;
-import com.badlogic.gdx.graphics.g2d.z;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
 import com.CalleVo.Base.state.Assets;
 import com.CalleVo.Base.state.GameSettings;
@@ -23,7 +23,7 @@ public class HelicopterPart {
 
     // creating our texture atlas and texture regions
     private TextureAtlas atlas;
-    private ah tailRegion, frontRegion, bodyRegion;
+    private TextureRegion tailRegion, frontRegion, bodyRegion;
 
     private boolean placed;
 
@@ -41,9 +41,9 @@ public class HelicopterPart {
 
         atlas = (TextureAtlas) Assets.manager.get(Assets.destroyObjectsAtlas);
 
-        tailRegion = new ah(atlas.a("HelicopterTail"));
-        frontRegion = new ah(atlas.a("helicopterFront"));
-        bodyRegion = new ah(atlas.a("helicopterBody"));
+        tailRegion = new TextureRegion(atlas.findRegion("HelicopterTail"));
+        frontRegion = new TextureRegion(atlas.findRegion("helicopterFront"));
+        bodyRegion = new TextureRegion(atlas.findRegion("helicopterBody"));
 
         placed = false;
     }
@@ -58,8 +58,8 @@ public class HelicopterPart {
 
             // Gravity is applied before the launch velocity is set below, so on the first update
             // that velocity is overwritten and the part moves only by gravity times delta squared.
-            velocity.b(gravity.a().a(delta));
-            position.b(velocity.a().a(delta));
+            velocity.add(gravity.cpy().scl(delta));
+            position.add(velocity.cpy().scl(delta));
 
             // rotation is scaled by delta (400 per second), while tilt changes by 4 plus delta per
             // update.
@@ -95,25 +95,25 @@ public class HelicopterPart {
         }
     }
 
-    public void draw(z batch) {
+    public void draw(SpriteBatch batch) {
 
         if (facingLeft) {
 
             // All three branches shift x by 82. The tail spins the opposite way to the front.
-            batch.a(tailRegion, 82 + position.x, position.y, width / 2, height / 2,
+            batch.draw(tailRegion, 82 + position.x, position.y, width / 2, height / 2,
                     width, height,
                     1, 1,
                     -rotation);
         } else if (facingLeft || falling){
 
             // facingLeft is always false here, so this branch runs only for falling parts.
-            batch.a(bodyRegion, 82 + position.x, position.y, width / 2, height / 2,
+            batch.draw(bodyRegion, 82 + position.x, position.y, width / 2, height / 2,
                     width, height,
                     1, 1,
                     tilt);
         } else {
 
-            batch.a(frontRegion, 82 + position.x, position.y, width / 2, height / 2,
+            batch.draw(frontRegion, 82 + position.x, position.y, width / 2, height / 2,
                     width, height,
                     1, 1,
                     rotation);

@@ -2,8 +2,8 @@ package com.CalleVo.Base.entity;
 
 import com.CalleVo.Base.game2.GameWorld;
 import com.CalleVo.Base.state.GameSettings;
+import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.ai;
 
 import java.util.Random;
 
@@ -15,7 +15,7 @@ public class HomingMissile {
 	
 	private Vector2 position;
 	private Vector2 speed;
-	private ai bounds;
+	private Rectangle bounds;
 	
 	private float angle;
 	
@@ -38,7 +38,7 @@ public class HomingMissile {
 		
 		state = 2;
 		
-		bounds = new ai();
+		bounds = new Rectangle();
 		
 		variant = randomVariant();
 	}
@@ -80,7 +80,7 @@ public class HomingMissile {
 		}
 		
 		// This call is outside the pause check, so it runs every update, paused or not.
-		bounds.a(position.x, position.y, width, height);
+		bounds.set(position.x, position.y, width, height);
 		
 	}
 	
@@ -117,7 +117,7 @@ public class HomingMissile {
 		return state;
 	}
 	
-	public ai getBounds() {
+	public Rectangle getBounds() {
 		return bounds;
 	}
 

@@ -3,18 +3,19 @@ package com.CalleVo.Base.entity;
 import com.CalleVo.Base.game2.GameWorld;
 import com.CalleVo.Base.state.Assets;
 import com.CalleVo.Base.state.GameSettings;
-import com.badlogic.gdx.graphics.g2d.ah;
-import com.badlogic.gdx.graphics.g2d.z;
-import com.badlogic.gdx.math.ai;
-import com.badlogic.gdx.math.aj;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector2;
 
 import java.util.Random;
 
 public class IceAlienFighter {
 
 	// ------ [OBJECTS FIELDS] ------- //
-	private aj position;
-	private ai bounds;
+	private Vector2 position;
+	private Rectangle bounds;
 	private int width, height, health, deltaX, verticalSpeed, bobUp, bobDown,
 			tier;
 	private float stateTime, turnThreshold;
@@ -22,22 +23,22 @@ public class IceAlienFighter {
 	private GameWorld owner;
 
 	// ------ [ASSETS] ------- //
-	private com.badlogic.gdx.graphics.g2d.aa atlas;
-	private ah sprite;
+	private TextureAtlas atlas;
+	private TextureRegion sprite;
 
 	// ------ [MOVEMENT] ------- //
 	private int maxX;
 
 	public IceAlienFighter(float x, float y, int width, int height,
-			aj spawnPoint, GameWorld owner, boolean elite, int tier) {
+			Vector2 spawnPoint, GameWorld owner, boolean elite, int tier) {
 		this.owner = owner;
 		this.width = width;
 		this.height = height;
 		this.elite = elite;
 		this.tier = tier;
-		this.position = new aj(x, y);
-		new aj(spawnPoint.d, spawnPoint.e);
-		this.bounds = new ai();
+		this.position = new Vector2(x, y);
+		new Vector2(spawnPoint.x, spawnPoint.y);
+		this.bounds = new Rectangle();
 		// Non-elite has 10 health. Elite has 350 for tier 2 and below, 375 for tiers 3 to 4, and
 		// 400 for tier 5 and up.
 		if (!elite) {
@@ -51,9 +52,9 @@ public class IceAlienFighter {
 		}
 
 		verticalSpeed = -4;
-		atlas = (com.badlogic.gdx.graphics.g2d.aa) Assets.assetManager
-				.a(Assets.objectsAtlas);
-		sprite = new ah(atlas.a("AlienFighterIce"));
+		atlas = (TextureAtlas) Assets.assetManager
+				.get(Assets.objectsAtlas);
+		sprite = new TextureRegion(atlas.findRegion("AlienFighterIce"));
 
 		switch (randomTier()) {
 		case 1:
@@ -127,30 +128,30 @@ public class IceAlienFighter {
 
 			if (!elite) {
 
-				if (position.d > maxX) {
-					position.d += -5.0f;
+				if (position.x > maxX) {
+					position.x += -5.0f;
 				}
 				stateTime += delta;
 
 				// Non-elite never resets stateTime, so after the threshold it keeps moving by -15
 				// each update.
 				if (stateTime >= turnThreshold) {
-					position.d += -15.0f;
+					position.x += -15.0f;
 				}
 
-				if (position.e > 500.0f) {
+				if (position.y > 500.0f) {
 					verticalSpeed = bobDown;
 				}
 
-				if (position.e < 74.0f) {
+				if (position.y < 74.0f) {
 					verticalSpeed = bobUp;
 				}
 			}
 
 			if (elite) {
 				// Elite uses a fixed 550 instead of maxX for its approach and hold.
-				if (position.d > 550.0F) {
-					position.d += -5.0F;
+				if (position.x > 550.0F) {
+					position.x += -5.0F;
 				}
 				stateTime += delta;
 
@@ -159,31 +160,31 @@ public class IceAlienFighter {
 					// restarts the clock.
 					deltaX = -13;
 				}
-				if (position.d < 25) {
+				if (position.x < 25) {
 					deltaX = 8;
 					stateTime = 0.0f;
 				}
-				if (position.d > 550 && stateTime <= turnThreshold) {
+				if (position.x > 550 && stateTime <= turnThreshold) {
 					deltaX = 0;
 				}
 			}
 			// This runs for both kinds, so a non-elite fighter also turns down above 400, not only
 			// above 500.
-			if (position.e > 400.0f) {
+			if (position.y > 400.0f) {
 				verticalSpeed = bobDown;
 			}
-			if (position.e < 74.0f) {
+			if (position.y < 74.0f) {
 				verticalSpeed = bobUp;
 			}
 			// Only elite sets deltaX, so for non-elite it stays 0.
-			position.d += deltaX;
-			position.e += verticalSpeed;
+			position.x += deltaX;
+			position.y += verticalSpeed;
 		}
 
 		if (!elite) {
-			this.bounds.a(position.d, position.e, width, height);
+			this.bounds.set(position.x, position.y, width, height);
 		} else {
-			this.bounds.a(position.d - 8.0f, position.e, width, height);
+			this.bounds.set(position.x - 8.0f, position.y, width, height);
 		}
 
 	}
@@ -192,8 +193,8 @@ public class IceAlienFighter {
 		this.health = health;
 	}
 
-	public void draw(z batch) {
-		batch.a(sprite, position.d, position.e, width, height);
+	public void draw(SpriteBatch batch) {
+		batch.draw(sprite, position.x, position.y, width, height);
 	}
 
 	public int randomSpeedTier() {
@@ -210,11 +211,11 @@ public class IceAlienFighter {
 	}
 
 	public float getX() {
-		return position.d;
+		return position.x;
 	}
 
 	public float getY() {
-		return position.e;
+		return position.y;
 	}
 
 	public int getWidth() {
@@ -229,7 +230,7 @@ public class IceAlienFighter {
 		return health;
 	}
 
-	public ai getBounds() {
+	public Rectangle getBounds() {
 		return bounds;
 	}
 

@@ -1,10 +1,10 @@
 package com.CalleVo.Base.entity;
 
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.g2d.ah;
-import com.badlogic.gdx.graphics.g2d.z;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.ai;
 import com.CalleVo.Base.state.Assets;
 import com.CalleVo.Base.state.GameSettings;
 import com.CalleVo.Base.game2.GameWorld;
@@ -25,12 +25,12 @@ public class MiniBoss {
 
     private Vector2 position;
 
-    private ai bounds;
+    private Rectangle bounds;
 
     private int health, verticalSpeed;
 
     private TextureAtlas atlas;
-    private ah bodyRegion, mouthRegion;
+    private TextureRegion bodyRegion, mouthRegion;
 
     public MiniBoss(float x, float y, int width, int height,
                     Vector2 playerPosition, GameWorld world) {
@@ -45,7 +45,7 @@ public class MiniBoss {
         position = new Vector2(x, y);
 
         Vector2 playerPos = new Vector2(playerPosition.x,playerPosition.y);
-        bounds = new ai();
+        bounds = new Rectangle();
 
         //our health variable
         health = 40;
@@ -55,8 +55,8 @@ public class MiniBoss {
         atlas = (TextureAtlas) Assets.manager.get(Assets.objectsAtlas);
 
         //make them
-        bodyRegion = new ah(atlas.a("MiniBossBody"));
-        mouthRegion = new ah(atlas.a("BossMouth"));
+        bodyRegion = new TextureRegion(atlas.findRegion("MiniBossBody"));
+        mouthRegion = new TextureRegion(atlas.findRegion("BossMouth"));
 
         // random x position where the boss stops moving in
         switch (randomLevel()) {
@@ -140,20 +140,20 @@ public class MiniBoss {
             verticalSpeed = 3;
         }
 
-        bounds.a(position.x,position.y,width,height);
+        bounds.set(position.x,position.y,width,height);
     }
 
     public void setHealth(int health) {
         this.health = health;
     }
 
-    public void draw(z batch) {
+    public void draw(SpriteBatch batch) {
 
-        batch.a(bodyRegion, position.x, position.y,
+        batch.draw(bodyRegion, position.x, position.y,
                 width, height);
 
         // Same mouth size, pivot and offset as Enemy type 8.
-        batch.a(mouthRegion, 20 + position.x, position.y + (height / 2) - 12,
+        batch.draw(mouthRegion, 20 + position.x, position.y + (height / 2) - 12,
                 150, 42,
                 166, 49,
                 1, 1,
@@ -189,5 +189,5 @@ public class MiniBoss {
     public int getHealth() {
         return health;
     }
-    public ai getBounds() { return  bounds; }
+    public Rectangle getBounds() { return  bounds; }
 }

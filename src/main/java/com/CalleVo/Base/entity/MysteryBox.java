@@ -1,10 +1,10 @@
 package com.CalleVo.Base.entity;
 
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.g2d.ah;
-import com.badlogic.gdx.graphics.g2d.z;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.ai;
 import com.CalleVo.Base.state.Assets;
 import com.CalleVo.Base.state.GameSettings;
 
@@ -23,11 +23,11 @@ public class MysteryBox {
 
     private Vector2 position;
 
-    private ai bounds;
+    private Rectangle bounds;
 
     private TextureAtlas atlas;
 
-    private ah boxRegion, flashRegion;
+    private TextureRegion boxRegion, flashRegion;
 
     public MysteryBox(float x, float y, int width, int height) {
 
@@ -35,12 +35,12 @@ public class MysteryBox {
         this.height = height;
 
         position = new Vector2(x, y);
-        bounds = new ai();
+        bounds = new Rectangle();
 
         atlas = (TextureAtlas) Assets.manager.get(Assets.objectsAtlas);
 
-        boxRegion = new ah(atlas.a("MysteryBox"));
-        flashRegion = new ah(atlas.a("MysteryBoxFlash"));
+        boxRegion = new TextureRegion(atlas.findRegion("MysteryBox"));
+        flashRegion = new TextureRegion(atlas.findRegion("MysteryBoxFlash"));
     }
 
     public float getX() {
@@ -74,20 +74,20 @@ public class MysteryBox {
         }
 
         // Runs even while paused.
-        bounds.a(position.x, position.y, width, height);
+        bounds.set(position.x, position.y, width, height);
     }
 
-    public void draw(z batch) {
+    public void draw(SpriteBatch batch) {
 
         if (flash) {
 
             // The flash is 28 larger in each dimension and shifted 14 down and left, so it extends
             // 14 past every edge; e.g. a 64 by 64 box gives a 92 by 92 flash.
-            batch.a(flashRegion, position.x - 14, position.y - 14,
+            batch.draw(flashRegion, position.x - 14, position.y - 14,
                     width + 28, height + 28);
         }
 
-        batch.a(boxRegion, position.x, position.y,
+        batch.draw(boxRegion, position.x, position.y,
                 width, height);
     }
 
@@ -105,7 +105,7 @@ public class MysteryBox {
         return height;
     }
 
-    public ai getBounds() {
+    public Rectangle getBounds() {
         return bounds;
     }
 }

@@ -2,7 +2,7 @@ package com.CalleVo.Base.entity;
 
 import com.CalleVo.Base.state.Assets;
 import com.CalleVo.Base.state.GameSettings;
-import com.badlogic.gdx.b.c;
+import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.math.Vector2;
 
 import java.util.Random;
@@ -17,9 +17,9 @@ public class PowerUp {
 	
 	private float elapsed;
 	
-	private c sound1;
-	private c sound2;
-	private c sound3;
+	private Sound sound1;
+	private Sound sound2;
+	private Sound sound3;
 	
 	public PowerUp(float x, float y, int width, int height, int speed) {
 		this.width = width;
@@ -31,18 +31,18 @@ public class PowerUp {
 		if(GameSettings.isSound()) {
 			switch(randomSoundIndex()) {
 			case 1:
-				sound1 = (c) Assets.assetManager.a(Assets.explosion1Sound);
-				sound1.a(0.2F);
+				sound1 = (Sound) Assets.assetManager.get(Assets.explosion1Sound);
+				sound1.play(0.2F);
 				frame = 45;
 				break;
 			case 2:
-				sound2 = (c) Assets.assetManager.a(Assets.explosion2Sound);
-				sound2.a(0.2F);
+				sound2 = (Sound) Assets.assetManager.get(Assets.explosion2Sound);
+				sound2.play(0.2F);
 				frame = 0;
 				break;
 			case 3:
-				sound3 = (c) Assets.assetManager.a(Assets.explosion3Sound);
-				sound3.a(0.2F);
+				sound3 = (Sound) Assets.assetManager.get(Assets.explosion3Sound);
+				sound3.play(0.2F);
 				frame = 25;
 				break;
 			}

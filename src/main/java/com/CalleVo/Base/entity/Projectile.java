@@ -3,12 +3,12 @@ package com.CalleVo.Base.entity;
 import com.CalleVo.Base.state.Assets;
 import com.CalleVo.Base.state.GameSettings;
 import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.g2d.ah;
-import com.badlogic.gdx.graphics.g2d.z;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.ac;
-import com.badlogic.gdx.math.ai;
 
 public class Projectile {
 	
@@ -19,25 +19,25 @@ public class Projectile {
 	private Vector2 velocity = new Vector2(0.0F, 0.0F);
 	private Vector2 gravity;
 	
-	private ai bounds;
+	private Rectangle bounds;
 	private int width, height;
 	private int type;
 	private int category;
 	private float scale;
 	
 	private TextureAtlas atlas;
-	private ah bulletTexture;
-	private ah gunBulletTexture;
+	private TextureRegion bulletTexture;
+	private TextureRegion gunBulletTexture;
 	
-	private ah rocketTexture1, rocketTexture2;
-	private ah missileTexture1, missileTexture2;
-	private Animation missileAnimation, rocketAnimation;
+	private TextureRegion rocketTexture1, rocketTexture2;
+	private TextureRegion missileTexture1, missileTexture2;
+	private Animation<TextureRegion> missileAnimation, rocketAnimation;
 	
-	private ah plasmaTexture1, plasmaTexture2;
-	private Animation plasmaAnimation;
+	private TextureRegion plasmaTexture1, plasmaTexture2;
+	private Animation<TextureRegion> plasmaAnimation;
 	
-	private ah redPlasmaTexture1, redPlasmaTexture2;
-	private Animation redPlasmaAnimation;
+	private TextureRegion redPlasmaTexture1, redPlasmaTexture2;
+	private Animation<TextureRegion> redPlasmaAnimation;
 	
 	//This is the basic bullet class for the game.
 	//The bullets will have different textures and different speed velocity.
@@ -79,43 +79,43 @@ public class Projectile {
 		
 		// Every projectile looks up all regions whatever its type; draw uses only the one that
 		// matches type.
-		atlas = (TextureAtlas) Assets.assetManager.a(Assets.objectsAtlas);
+		atlas = (TextureAtlas) Assets.assetManager.get(Assets.objectsAtlas);
 		
-		bulletTexture = new ah(atlas.a("bullet"));
-		gunBulletTexture = new ah(atlas.a("GunBullet"));
+		bulletTexture = new TextureRegion(atlas.findRegion("bullet"));
+		gunBulletTexture = new TextureRegion(atlas.findRegion("GunBullet"));
 		
-		 rocketTexture1 = new ah(atlas.a("RocketMissle1"));
-		 rocketTexture2 = new ah(atlas.a("RocketMissle2"));
+		 rocketTexture1 = new TextureRegion(atlas.findRegion("RocketMissle1"));
+		 rocketTexture2 = new TextureRegion(atlas.findRegion("RocketMissle2"));
 		 
-		 missileTexture1 = new ah(atlas.a("Missle"));
-		 missileTexture2 = new ah(atlas.a("MissleFired"));
+		 missileTexture1 = new TextureRegion(atlas.findRegion("Missle"));
+		 missileTexture2 = new TextureRegion(atlas.findRegion("MissleFired"));
 		 
-		 ah[] missileFrames = {missileTexture1, missileTexture2};
+		 TextureRegion[] missileFrames = {missileTexture1, missileTexture2};
 		 // In NORMAL play mode the last frame holds, so the missile shows its first frame for 0.2
 		 // s and the fired frame from then on.
-		 missileAnimation = new Animation(0.20f, missileFrames);
+		 missileAnimation = new Animation<TextureRegion>(0.20f, missileFrames);
 		 missileAnimation.setPlayMode(Animation.PlayMode.NORMAL);
 		 
-		 ah[] rocketFrames = {rocketTexture1, rocketTexture2};
+		 TextureRegion[] rocketFrames = {rocketTexture1, rocketTexture2};
 		 // Rocket and plasma frames switch once at 0.1 s and then stay on the second frame.
-		 rocketAnimation = new Animation(0.10f, rocketFrames);
+		 rocketAnimation = new Animation<TextureRegion>(0.10f, rocketFrames);
 		 rocketAnimation.setPlayMode(Animation.PlayMode.NORMAL);
 		 
-		 plasmaTexture1 = new ah(atlas.a("Plasma1"));
-		 plasmaTexture2 = new ah(atlas.a("Plasma2"));
+		 plasmaTexture1 = new TextureRegion(atlas.findRegion("Plasma1"));
+		 plasmaTexture2 = new TextureRegion(atlas.findRegion("Plasma2"));
 		 
-		 ah[] plasmaFrames = {plasmaTexture1, plasmaTexture2};
-		 plasmaAnimation = new Animation(0.10f, plasmaFrames);
+		 TextureRegion[] plasmaFrames = {plasmaTexture1, plasmaTexture2};
+		 plasmaAnimation = new Animation<TextureRegion>(0.10f, plasmaFrames);
 		 plasmaAnimation.setPlayMode(Animation.PlayMode.NORMAL);
 		 
-		 redPlasmaTexture1 = new ah(atlas.a("RedPlasma1"));
-		 redPlasmaTexture2 = new ah(atlas.a("RedPlasma2"));
+		 redPlasmaTexture1 = new TextureRegion(atlas.findRegion("RedPlasma1"));
+		 redPlasmaTexture2 = new TextureRegion(atlas.findRegion("RedPlasma2"));
 		 
-		 ah[] redPlasmaFrames = {redPlasmaTexture1, redPlasmaTexture2};
-		 redPlasmaAnimation = new Animation(0.10f, redPlasmaFrames);
+		 TextureRegion[] redPlasmaFrames = {redPlasmaTexture1, redPlasmaTexture2};
+		 redPlasmaAnimation = new Animation<TextureRegion>(0.10f, redPlasmaFrames);
 		 redPlasmaAnimation.setPlayMode(Animation.PlayMode.NORMAL);
 		 
-		bounds = new ai();
+		bounds = new Rectangle();
 	}
 	
 	public int getCategory() {
@@ -130,8 +130,8 @@ public class Projectile {
 			
 			// These types move a fixed step per update; dt only advances the animation clock.
 			if(type == 1 || type == 3 || type == 4 || type == 5 || type == 6 || type == 7) {
-				position.x += velocity.x * ac.b(scale);
-				position.y += velocity.y * ac.a(scale);
+				position.x += velocity.x * MathUtils.cos(scale);
+				position.y += velocity.y * MathUtils.sin(scale);
 			}
 			
 			//The missile first falls, then flies forward above the ground line.
@@ -140,11 +140,11 @@ public class Projectile {
 				// Gravity applies for the first 0.4 of phase. The else branch covers every later
 				// update, since any phase of 0.4 or more is above 0.3.
 				if(phase < 0.4) {
-					velocity.b(gravity.a().a(dt));
-					position.b(velocity.a().a(dt));
+					velocity.add(gravity.cpy().scl(dt));
+					position.add(velocity.cpy().scl(dt));
 				}else if(phase > 0.3){
-					velocity.b(50f, 9f);
-					position.b(velocity.a().a(dt));
+					velocity.add(50f, 9f);
+					position.add(velocity.cpy().scl(dt));
 					// After the fall, the clamp keeps the missile at y 76 or higher.
 					if(position.y < 76f) {
 						position.y = 76f;
@@ -154,32 +154,32 @@ public class Projectile {
 			
 		}
 
-		bounds.a(position.x, position.y, width, height);
+		bounds.set(position.x, position.y, width, height);
 	}
 	
-	public void draw(z batch) {
+	public void draw(SpriteBatch batch) {
 		
 		// Types 1 and 7 draw the same way. A type outside 1 to 7 draws nothing.
 		if(type == 7) {
-			batch.a(gunBulletTexture, position.x, position.y, 0, 4 , 25, 8, 1, 1, 55f*scale);
+			batch.draw(gunBulletTexture, position.x, position.y, 0, 4 , 25, 8, 1, 1, 55f*scale);
 		}
 		if(type == 6) {
-			batch.a(redPlasmaAnimation.getKeyFrame(time), position.x, position.y, 0, 10, 59, 20, 1, 1, 55f*scale);
+			batch.draw(redPlasmaAnimation.getKeyFrame(time), position.x, position.y, 0, 10, 59, 20, 1, 1, 55f*scale);
 		}
 		if(type == 5) {
-			batch.a(plasmaAnimation.getKeyFrame(time), position.x, position.y, 0, 10, 59, 20, 1, 1, 55f*scale);
+			batch.draw(plasmaAnimation.getKeyFrame(time), position.x, position.y, 0, 10, 59, 20, 1, 1, 55f*scale);
 		}
 		if(type == 4) {
-			batch.a(rocketAnimation.getKeyFrame(time), position.x, position.y, 0, 9, 39, 19, 1, 1, 55f*scale);
+			batch.draw(rocketAnimation.getKeyFrame(time), position.x, position.y, 0, 9, 39, 19, 1, 1, 55f*scale);
 		}
 		if(type == 3) {
-			batch.a(bulletTexture, position.x, position.y, 10, 10);
+			batch.draw(bulletTexture, position.x, position.y, 10, 10);
 		}
 		if(type == 2) {
-			batch.a(missileAnimation.getKeyFrame(time), position.x, position.y, 54, 6);
+			batch.draw(missileAnimation.getKeyFrame(time), position.x, position.y, 54, 6);
 		}
 		if(type == 1) {
-			batch.a(gunBulletTexture, position.x, position.y, 0, 4 , 25, 8, 1, 1, 55f*scale);
+			batch.draw(gunBulletTexture, position.x, position.y, 0, 4 , 25, 8, 1, 1, 55f*scale);
 		}
 
 	}
@@ -196,7 +196,7 @@ public class Projectile {
 		return height;
 	}
 	
-	public ai getBounds() {
+	public Rectangle getBounds() {
 		return bounds;
 	}
 

@@ -2,22 +2,22 @@ package com.CalleVo.Base.entity;
 
 import com.CalleVo.Base.state.Assets;
 import com.CalleVo.Base.state.GameSettings;
-import com.badlogic.gdx.graphics.g2d.a;
-import com.badlogic.gdx.graphics.g2d.ah;
-import com.badlogic.gdx.graphics.g2d.c;
-import com.badlogic.gdx.graphics.g2d.z;
-import com.badlogic.gdx.math.ai;
-import com.badlogic.gdx.math.aj;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector2;
 
 /**
- * Moves by -7 on position.d every unpaused update and is not scaled by delta, so its pace follows
+ * Moves by -7 on position.x every unpaused update and is not scaled by delta, so its pace follows
  * the frame rate.
  */
 public class RamShip {
 
 	// ------ [OBJECTS FIELDS] -------
-	public aj position;
-	private ai bounds;
+	public Vector2 position;
+	private Rectangle bounds;
 	private int width, height, speed, hits;
 	private float rotation;
 
@@ -25,25 +25,25 @@ public class RamShip {
 	private float stateTime;
 
 	// ------ [ASSETS] -------
-	private com.badlogic.gdx.graphics.g2d.aa atlas;
-	private ah ramFrame1;
-	private ah ramFrame2;
-	private ah ramFrame3;
-	private a animation;
+	private TextureAtlas atlas;
+	private TextureRegion ramFrame1;
+	private TextureRegion ramFrame2;
+	private TextureRegion ramFrame3;
+	private Animation<TextureRegion> animation;
 
 	public RamShip(float x, float y, int width, int height) {
 		this.width = width;
 		this.height = height;
-		this.position = new aj(x, y);
-		atlas = (com.badlogic.gdx.graphics.g2d.aa) Assets.assetManager.a(Assets.objectsAtlas);
-		ramFrame1 = new ah(atlas.a("Ram" + 1));
-		ramFrame2 = new ah(atlas.a("Ram" + 2));
-		ramFrame3 = new ah(atlas.a("Ram" + 3));
-		ah[] frames = { ramFrame1, ramFrame2, ramFrame3 };
+		this.position = new Vector2(x, y);
+		atlas = (TextureAtlas) Assets.assetManager.get(Assets.objectsAtlas);
+		ramFrame1 = new TextureRegion(atlas.findRegion("Ram" + 1));
+		ramFrame2 = new TextureRegion(atlas.findRegion("Ram" + 2));
+		ramFrame3 = new TextureRegion(atlas.findRegion("Ram" + 3));
+		TextureRegion[] frames = { ramFrame1, ramFrame2, ramFrame3 };
 		// Three frames at 0.15 each, played as LOOP_PINGPONG.
-		this.animation = new a(0.15f, frames);
-		this.animation.a(c.LOOP_PINGPONG);
-		this.bounds = new ai();
+		this.animation = new Animation<TextureRegion>(0.15f, frames);
+		this.animation.setPlayMode(Animation.PlayMode.LOOP_PINGPONG);
+		this.bounds = new Rectangle();
 		// Hit count starts at 3; setHealth overwrites it with no range check.
 		this.hits = 3;
 		this.speed = -7;
@@ -58,13 +58,13 @@ public class RamShip {
 	 * */
 	public void update(float delta) {
 		if (!GameSettings.isPause()) {
-			position.d += speed;
+			position.x += speed;
 			stateTime += delta;
 			// Rotation is never wrapped and grows by 3 every unpaused update.
 			rotation += 3f;
 		}
 		// Runs even while paused, so bounds always match the current position.
-		this.bounds.a(position.d, position.e, width, height);
+		this.bounds.set(position.x, position.y, width, height);
 	}
 
 	/**
@@ -77,19 +77,19 @@ public class RamShip {
 	/**
 	 * Draw ram ship
 	 * */
-	public void draw(z batch) {
-		batch.a(animation.a(stateTime), position.d, position.e, width / 2.0f, height / 2.0f, width, height, 1.0f, 1.0f, rotation);
+	public void draw(SpriteBatch batch) {
+		batch.draw(animation.getKeyFrame(stateTime), position.x, position.y, width / 2.0f, height / 2.0f, width, height, 1.0f, 1.0f, rotation);
 	}
 
 	/**
 	 * Getters
 	 * */
 	public float getX() {
-		return position.d;
+		return position.x;
 	}
 
 	public float getY() {
-		return position.e;
+		return position.y;
 	}
 
 	public int getWidth() {
@@ -104,7 +104,7 @@ public class RamShip {
 		return hits;
 	}
 
-	public ai getBounds() {
+	public Rectangle getBounds() {
 		return bounds;
 	}
 }

@@ -2,32 +2,33 @@ package com.CalleVo.Base.entity;
 
 import com.CalleVo.Base.state.Assets;
 import com.CalleVo.Base.state.GameSettings;
-import com.badlogic.gdx.graphics.g2d.ah;
-import com.badlogic.gdx.graphics.g2d.z;
-import com.badlogic.gdx.math.ai;
-import com.badlogic.gdx.math.aj;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector2;
 
 public class RotatingTank {
 
 	// ------ [OBJECT FIELDS] ------- //
-	private aj position;
-	private ai bounds;
+	private Vector2 position;
+	private Rectangle bounds;
 	private int width, height;
 	private float angle;
 
 	// ------ [ASSETS] ------- //
-	private com.badlogic.gdx.graphics.g2d.aa atlas;
-	private ah tank;
+	private TextureAtlas atlas;
+	private TextureRegion tank;
 
 	// ------ [CONSTRUCTOR] ------- //
 
 	public RotatingTank(float x, float y, int width, int height) {
 		this.width = width;
 		this.height = height;
-		this.position = new aj(x, y);
-		this.bounds = new ai();
-		atlas = (com.badlogic.gdx.graphics.g2d.aa) Assets.assetManager.a(Assets.objectsAtlas);
-		this.tank = new ah(atlas.a("Tank"));
+		this.position = new Vector2(x, y);
+		this.bounds = new Rectangle();
+		atlas = (TextureAtlas) Assets.assetManager.get(Assets.objectsAtlas);
+		this.tank = new TextureRegion(atlas.findRegion("Tank"));
 	}
 
 	/**
@@ -46,10 +47,10 @@ public class RotatingTank {
 		}
 		if (!GameSettings.isPause()) {
 			// Moves -5 and turns by 2 per unpaused update, neither scaled by delta.
-			position.d += -5.0f;
+			position.x += -5.0f;
 			angle += 2.0f;
 		}
-		this.bounds.a(position.d, position.e, width, height);
+		this.bounds.set(position.x, position.y, width, height);
 
 	}
 
@@ -57,8 +58,8 @@ public class RotatingTank {
 	 * Draw Objects
 	 * */
 	
-	public void draw(z batch) {
-		batch.a(tank, position.d, position.e, width / 2.0f, height / 2.0f, width, height, 1.0f, 1.0f, angle);
+	public void draw(SpriteBatch batch) {
+		batch.draw(tank, position.x, position.y, width / 2.0f, height / 2.0f, width, height, 1.0f, 1.0f, angle);
 	}
 
 	/**
@@ -66,11 +67,11 @@ public class RotatingTank {
 	 * */
 	
 	public float getX() {
-		return position.d;
+		return position.x;
 	}
 
 	public float getY() {
-		return position.e;
+		return position.y;
 	}
 
 	public int getWidth() {
@@ -81,7 +82,7 @@ public class RotatingTank {
 		return height;
 	}
 
-	public ai getBounds() {
+	public Rectangle getBounds() {
 		return bounds;
 	}
 

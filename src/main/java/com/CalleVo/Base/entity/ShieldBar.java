@@ -2,7 +2,10 @@ package com.CalleVo.Base.entity;
 
 import com.CalleVo.Base.state.Assets;
 import com.CalleVo.Base.state.GameSettings;
-import com.badlogic.gdx.graphics.g2d.ah;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
  * offset is 0 or negative: 0 is a full bar and -72 about empty. It counts up toward target by
@@ -16,27 +19,27 @@ public class ShieldBar {
 	private float animTime;
 	private boolean atLimit;
 
-	private com.badlogic.gdx.graphics.g2d.aa atlas;
-	private ah shieldTexture;
-	private ah levelTexture;
-	private ah levelTexture2;
+	private TextureAtlas atlas;
+	private TextureRegion shieldTexture;
+	private TextureRegion levelTexture;
+	private TextureRegion levelTexture2;
 
-	private com.badlogic.gdx.graphics.g2d.a animation;
+	private Animation<TextureRegion> animation;
 
 	public ShieldBar() {
-		atlas = (com.badlogic.gdx.graphics.g2d.aa) Assets.assetManager.a(Assets.objectsAtlas);
-		shieldTexture = new ah(atlas.a("Shield"));
-		levelTexture = new ah(atlas.a("ShieldLevel"));
-		levelTexture2 = new ah(atlas.a("ShieldLevel2"));
+		atlas = (TextureAtlas) Assets.assetManager.get(Assets.objectsAtlas);
+		shieldTexture = new TextureRegion(atlas.findRegion("Shield"));
+		levelTexture = new TextureRegion(atlas.findRegion("ShieldLevel"));
+		levelTexture2 = new TextureRegion(atlas.findRegion("ShieldLevel2"));
 		speed = 2;
 		atLimit = false;
 
-		ah[] frames = new ah[2];
+		TextureRegion[] frames = new TextureRegion[2];
 		frames[0] = levelTexture;
 		frames[1] = levelTexture2;
 
-		animation = new com.badlogic.gdx.graphics.g2d.a(0.08f, frames);
-		animation.a(com.badlogic.gdx.graphics.g2d.c.LOOP_PINGPONG);
+		animation = new Animation<TextureRegion>(0.08f, frames);
+		animation.setPlayMode(Animation.PlayMode.LOOP_PINGPONG);
 
 	}
 
@@ -84,21 +87,21 @@ public class ShieldBar {
 		}
 	}
 
-	public void draw(com.badlogic.gdx.graphics.g2d.z batch) {
+	public void draw(SpriteBatch batch) {
 		if (GameSettings.isAlive()) {
 			if (offset > -61) {
 				// Fill height is offset + 77: -1 gives 76 and -60 gives 17.
-				batch.a(animation.a(animTime), 42, 30, 61, offset + 77);
+				batch.draw(animation.getKeyFrame(animTime), 42, 30, 61, offset + 77);
 			} else {
 				if (offset > -67) {
-					batch.a(animation.a(animTime), 47, 30, 51, offset + 77);
+					batch.draw(animation.getKeyFrame(animTime), 47, 30, 51, offset + 77);
 				} else {
-					batch.a(animation.a(animTime), 52, 30, 41, offset + 77);
+					batch.draw(animation.getKeyFrame(animTime), 52, 30, 41, offset + 77);
 				}
 			}
 		}
 		// The frame is drawn after the fill and always drawn, even when the fill is skipped.
-		batch.a(shieldTexture, 13, 0, 118, 136);
+		batch.draw(shieldTexture, 13, 0, 118, 136);
 	}
 
 	public void damage(int amount) {

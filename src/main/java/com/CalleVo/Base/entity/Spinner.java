@@ -1,10 +1,10 @@
 package com.CalleVo.Base.entity;
 
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.g2d.ah;
-import com.badlogic.gdx.graphics.g2d.z;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.ai;
 import com.CalleVo.Base.state.Assets;
 import com.CalleVo.Base.state.GameSettings;
 
@@ -21,10 +21,10 @@ public class Spinner {
 
     private Vector2 position;
 
-    private ai bounds;
+    private Rectangle bounds;
 
     private TextureAtlas atlas;
-    private ah region;
+    private TextureRegion region;
 
     public Spinner(float x, float y, int width, int height, Vector2 playerPosition) {
 
@@ -32,11 +32,11 @@ public class Spinner {
         this.height = height;
         position = new Vector2(x, y);
         Vector2 playerPos = new Vector2(playerPosition.x, playerPosition.y);
-        bounds = new ai();
+        bounds = new Rectangle();
 
         atlas = (TextureAtlas) Assets.manager.get(Assets.objectsAtlas);
 
-        region = new ah(atlas.a("helicopter1"));
+        region = new TextureRegion(atlas.findRegion("helicopter1"));
     }
 
     public float getAngle() { return rotation; }
@@ -58,12 +58,12 @@ public class Spinner {
         }
 
         // This call runs even while paused.
-        bounds.a(position.x, position.y, width, height);
+        bounds.set(position.x, position.y, width, height);
     }
 
-    public void draw(z batch) {
+    public void draw(SpriteBatch batch) {
 
-        batch.a(region, position.x, position.y, width / 2.0f, height / 2.0f,
+        batch.draw(region, position.x, position.y, width / 2.0f, height / 2.0f,
                 width, height,
                 1, 1,
                 rotation);
@@ -85,7 +85,7 @@ public class Spinner {
         return height;
     }
 
-    public ai getBounds() {
+    public Rectangle getBounds() {
         return bounds;
     }
 }

@@ -3,9 +3,13 @@ package com.CalleVo.Base.entity;
 import com.CalleVo.Base.game2.GameWorld;
 import com.CalleVo.Base.state.Assets;
 import com.CalleVo.Base.state.GameSettings;
-import com.badlogic.gdx.graphics.g2d.ah;
-import com.badlogic.gdx.math.ai;
-import com.badlogic.gdx.math.aj;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector2;
 
 import java.util.Random;
 
@@ -19,21 +23,21 @@ public class Star {
 	private boolean bonus;
 	private boolean followingPlayer;
 	private GameWorld world;
-	private ah star1Frame;
-	private ah star2Frame;
-	private ah star3Frame;
-	private com.badlogic.gdx.graphics.g2d.aa atlas;
+	private TextureRegion star1Frame;
+	private TextureRegion star2Frame;
+	private TextureRegion star3Frame;
+	private TextureAtlas atlas;
 	private int width;
 	private int height;
-	private aj position;
+	private Vector2 position;
 	private int health;
 	private int maxHealth;
 	private int maxSpeed;
 	private float elapsed;
 	private float turnDelay;
 	private float animTime;
-	private ai bounds;
-	private com.badlogic.gdx.graphics.g2d.a animation;
+	private Rectangle bounds;
+	private Animation<TextureRegion> animation;
 	private float angle;
 	private float spawnDelay;
 	private float spawnTimer;
@@ -70,8 +74,8 @@ public class Star {
 
 		this.level = level;
 
-		position = new aj(x, y);
-		bounds = new ai();
+		position = new Vector2(x, y);
+		bounds = new Rectangle();
 
 		// Enemies and bonus stars share a fixed health of 8; maxHealth stays 0 for them.
 		if (player == false) {
@@ -111,18 +115,18 @@ public class Star {
 			driftY = -4;
 		}
 
-		atlas = (com.badlogic.gdx.graphics.g2d.aa) Assets.assetManager.a(Assets.objectsAtlas);
-		star1Frame = new ah(atlas.a("Star1"));
-		star2Frame = new ah(atlas.a("Star2"));
-		star3Frame = new ah(atlas.a("Star3"));
+		atlas = (TextureAtlas) Assets.assetManager.get(Assets.objectsAtlas);
+		star1Frame = new TextureRegion(atlas.findRegion("Star1"));
+		star2Frame = new TextureRegion(atlas.findRegion("Star2"));
+		star3Frame = new TextureRegion(atlas.findRegion("Star3"));
 
-		ah[] frames = new ah[3];
+		TextureRegion[] frames = new TextureRegion[3];
 		frames[0] = star1Frame;
 		frames[1] = star2Frame;
 		frames[2] = star3Frame;
 
-		animation = new com.badlogic.gdx.graphics.g2d.a(0.175f, frames);
-		animation.a(com.badlogic.gdx.graphics.g2d.c.LOOP_PINGPONG);
+		animation = new Animation<TextureRegion>(0.175f, frames);
+		animation.setPlayMode(Animation.PlayMode.LOOP_PINGPONG);
 
 		// Stays 0 if randomLevel returns anything outside 1-5.
 		switch (randomLevel()) {
@@ -231,28 +235,28 @@ public class Star {
 			if (player == false && bonus == false) {
 				angle += 5;
 
-				// Only moves position.d down toward maxSpeed; it never pushes a star up to it.
-				if (position.d > maxSpeed) {
-					position.d += -5;
+				// Only moves position.x down toward maxSpeed; it never pushes a star up to it.
+				if (position.x > maxSpeed) {
+					position.x += -5;
 				}
 
-				elapsed += com.badlogic.gdx.h.b.c();
+				elapsed += Gdx.graphics.getDeltaTime();
 
 				if (elapsed >= turnDelay) {
-					position.d += -15;
+					position.x += -15;
 				}
 
 				// Bounces vertically between 74 and 600 minus height.
-				if (position.e > 600 - height) {
+				if (position.y > 600 - height) {
 					driftY = -6;
 				}
 
-				if (position.e < 74) {
+				if (position.y < 74) {
 					driftY = 6;
 				}
 
-				position.d += dx;
-				position.e += driftY;
+				position.x += dx;
+				position.y += driftY;
 			}
 
 			if (bonus == true) {
@@ -264,8 +268,8 @@ public class Star {
 					for (Star starB : world.getStars()) {
 						if (starB.player == true) {
 
-							position.d = starB.getX() + 94;
-							position.e = starB.getY() + 94;
+							position.x = starB.getX() + 94;
+							position.y = starB.getY() + 94;
 							// followingPlayer is true once the player's health is at or below its
 							// threshold (maxHealth).
 							if (starB.getHealth() > starB.getThreshold()) {
@@ -277,22 +281,22 @@ public class Star {
 					}
 				}
 
-				elapsed += com.badlogic.gdx.h.b.c();
+				elapsed += Gdx.graphics.getDeltaTime();
 
 				if (elapsed >= turnDelay) {
-					position.d += -15;
+					position.x += -15;
 
-					// When not following, the star only slides along position.d and keeps a fixed
-					// position.e.
+					// When not following, the star only slides along position.x and keeps a fixed
+					// position.y.
 					if (followingPlayer == true) {
-						if (position.e > 600 - height) {
+						if (position.y > 600 - height) {
 							driftY = -6;
 						}
 
-						if (position.e < 74) {
+						if (position.y < 74) {
 							driftY = 6;
 						}
-						position.e += driftY;
+						position.y += driftY;
 					}
 				}
 			}
@@ -309,22 +313,22 @@ public class Star {
 
 				if (spawnTimer >= spawnDelay) {
 					world.getStars().add(
-							new Star(position.d + 94, position.e + 94, 150, 150, world, false, true, shieldAngle, 0));
+							new Star(position.x + 94, position.y + 94, 150, 150, world, false, true, shieldAngle, 0));
 					spawnTimer = 0;
 				}
 
 				angle += 2;
 
 				// Entry slide: moves 2 per update while above 662 and no phase is active.
-				if (position.d > 662 && phaseA == false && phaseC == false && phaseB == false && phaseD == false) {
-					position.d += -2;
+				if (position.x > 662 && phaseA == false && phaseC == false && phaseB == false && phaseD == false) {
+					position.x += -2;
 					dx = 0;
 					dy = 0;
 				}
 
 				// Exact float match: a whole-number start must be odd to land here (701, 699, ...,
 				// 663, 661). An even start stops at 662 and never enters phaseB.
-				if (position.d == 661 && phaseA == false && phaseC == false && phaseB == false && phaseD == false) {
+				if (position.x == 661 && phaseA == false && phaseC == false && phaseB == false && phaseD == false) {
 					phaseB = true;
 				}
 
@@ -335,7 +339,7 @@ public class Star {
 						dy = stepPositive;
 					}
 
-					if (position.e > 262 && phaseB == true) {
+					if (position.y > 262 && phaseB == true) {
 						phaseC = true;
 						phaseB = false;
 					}
@@ -345,7 +349,7 @@ public class Star {
 						dy = stepNegative;
 					}
 
-					if (position.e < 131 && phaseC == true) {
+					if (position.y < 131 && phaseC == true) {
 						phaseD = true;
 						phaseC = false;
 					}
@@ -355,7 +359,7 @@ public class Star {
 						dy = stepNegative;
 					}
 
-					if (position.e < 1 && phaseD == true) {
+					if (position.y < 1 && phaseD == true) {
 						phaseA = true;
 						phaseD = false;
 					}
@@ -365,21 +369,21 @@ public class Star {
 						dy = stepPositive;
 					}
 
-					if (position.d > 660 && phaseA == true) {
+					if (position.x > 660 && phaseA == true) {
 						bounceCount += 1;
 						phaseA = false;
 						phaseB = true;
 					}
 				}
 
-				// Reverse route: B(+,+) to e>262, A(+,-) to d>660, D(-,-) to e<1, C(-,+) to e>131.
+				// Reverse route: B(+,+) to y>262, A(+,-) to x>660, D(-,-) to y<1, C(-,+) to y>131.
 				if (zigzagMode == true) {
 					if (phaseB == true) {
 						dx = stepPositive;
 						dy = stepPositive;
 					}
 
-					if (position.e > 262 && phaseB == true) {
+					if (position.y > 262 && phaseB == true) {
 						phaseA = true;
 						phaseB = false;
 					}
@@ -389,7 +393,7 @@ public class Star {
 						dy = stepNegative;
 					}
 
-					if (position.d > 660 && phaseA == true) {
+					if (position.x > 660 && phaseA == true) {
 						bounceCount += 1;
 						phaseD = true;
 						phaseA = false;
@@ -400,7 +404,7 @@ public class Star {
 						dy = stepNegative;
 					}
 
-					if (position.e < 1 && phaseD == true) {
+					if (position.y < 1 && phaseD == true) {
 						phaseC = true;
 						phaseD = false;
 					}
@@ -410,14 +414,14 @@ public class Star {
 						dy = stepPositive;
 					}
 
-					if (position.e > 131 && phaseC == true) {
+					if (position.y > 131 && phaseC == true) {
 						phaseB = true;
 						phaseC = false;
 					}
 				}
 
-				position.d += dx;
-				position.e += dy;
+				position.x += dx;
+				position.y += dy;
 
 				// After two bounces past 660 the route switches. Start phase resumes at B and
 				// zigzag at D. The else stops both switches from running on one update.
@@ -446,9 +450,9 @@ public class Star {
 		// Hitboxes update even while paused. The player's is half width, shifted right by width/2
 		// - 35. For a 150-wide star that gives x+40 and width 75.
 		if (player == true) {
-			bounds.a(position.d + (width / 2f - 35), position.e, width / 2f, height);
+			bounds.set(position.x + (width / 2f - 35), position.y, width / 2f, height);
 		} else {
-			bounds.a(position.d, position.e, width, height);
+			bounds.set(position.x, position.y, width, height);
 		}
 	}
 
@@ -456,8 +460,8 @@ public class Star {
 		this.health = health;
 	}
 
-	public void draw(com.badlogic.gdx.graphics.g2d.z batch) {
-		batch.a(animation.a(animTime), position.d, position.e, width / 2f, height / 2f, width, height, 1, 1, angle);
+	public void draw(SpriteBatch batch) {
+		batch.draw(animation.getKeyFrame(animTime), position.x, position.y, width / 2f, height / 2f, width, height, 1, 1, angle);
 	}
 
 	/**
@@ -482,11 +486,11 @@ public class Star {
 	}
 
 	public float getX() {
-		return position.d;
+		return position.x;
 	}
 
 	public float getY() {
-		return position.e;
+		return position.y;
 	}
 
 	public int getWidth() {
@@ -505,7 +509,7 @@ public class Star {
 		return angle;
 	}
 
-	public ai getBounds() {
+	public Rectangle getBounds() {
 		return bounds;
 	}
 

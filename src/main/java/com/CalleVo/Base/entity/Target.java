@@ -2,11 +2,11 @@ package com.CalleVo.Base.entity;
 
 import com.CalleVo.Base.state.Assets;
 import com.CalleVo.Base.state.GameSettings;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.g2d.ah;
-import com.badlogic.gdx.graphics.g2d.z;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.ai;
 
 public class Target {
 	
@@ -21,13 +21,13 @@ public class Target {
 	
 	private int kind;						//For what kind of target it will be used.
 	
-	private ai bounds;						//Rectangle Bounds.
+	private Rectangle bounds;						//Rectangle Bounds.
 	private Vector2 position;					//Position.
 	private TextureAtlas atlas;						//Atlas Pack.	
-	private ah tankTexture;				//Texture for the tank.
-	private ah helicopterTexture;
-	private ah mysteryBoxTexture;
-	private ah healthTexture;
+	private TextureRegion tankTexture;				//Texture for the tank.
+	private TextureRegion helicopterTexture;
+	private TextureRegion mysteryBoxTexture;
+	private TextureRegion healthTexture;
 	
 	public Target(float x, float y, int width, int height, int kind, float angleDegrees) {				
 		
@@ -42,12 +42,12 @@ public class Target {
 		
 		scale = 1.00f;
 		alpha = 1.00f;
-		bounds = new ai();
-		atlas = (TextureAtlas) Assets.assetManager.a(Assets.objectsAtlas);
-		tankTexture = new ah(atlas.a("Tank"));
-		helicopterTexture = new ah(atlas.a("helicopter1"));
-		mysteryBoxTexture = new ah(atlas.a("MysteryBox"));
-		healthTexture = new ah(atlas.a("Health"));
+		bounds = new Rectangle();
+		atlas = (TextureAtlas) Assets.assetManager.get(Assets.objectsAtlas);
+		tankTexture = new TextureRegion(atlas.findRegion("Tank"));
+		helicopterTexture = new TextureRegion(atlas.findRegion("helicopter1"));
+		mysteryBoxTexture = new TextureRegion(atlas.findRegion("MysteryBox"));
+		healthTexture = new TextureRegion(atlas.findRegion("Health"));
 	}
 	
 	
@@ -92,30 +92,30 @@ public class Target {
 		}
 		
 		// Bounds keep the constructor size; only the drawn sprite grows.
-		bounds.a(position.x, position.y, areaWidth, areaHeight);
+		bounds.set(position.x, position.y, areaWidth, areaHeight);
 		
 	}
 	
-	public void draw(z spriteBatch) {
+	public void draw(SpriteBatch spriteBatch) {
 		
-		spriteBatch.a(1.0f, 1.0f, 1.0f, alpha);
+		spriteBatch.setColor(1.0f, 1.0f, 1.0f, alpha);
 		
 		if(kind == 1 || kind == 2) {
 			// The offsets keep the growing sprite centred on the original area. They turn negative
 			// once width exceeds areaWidth.
-			spriteBatch.a(tankTexture, position.x + ((areaWidth - width)/2), position.y + ((areaHeight - height)/2), width / 2, height / 2, width, height, 1.0f, 1.0f, angle);
+			spriteBatch.draw(tankTexture, position.x + ((areaWidth - width)/2), position.y + ((areaHeight - height)/2), width / 2, height / 2, width, height, 1.0f, 1.0f, angle);
 		}
 		if(kind == 3) {
-			spriteBatch.a(helicopterTexture, position.x + ((areaWidth - width)/2), position.y + ((areaHeight - height)/2), width / 2, height / 2, width, height, 1.0f, 1.0f, angle);
+			spriteBatch.draw(helicopterTexture, position.x + ((areaWidth - width)/2), position.y + ((areaHeight - height)/2), width / 2, height / 2, width, height, 1.0f, 1.0f, angle);
 		}
 		if(kind == 4) {
-			spriteBatch.a(mysteryBoxTexture, position.x + ((areaWidth - width)/2), position.y + ((areaHeight - height)/2), width / 2, height / 2, width, height, 1.0f, 1.0f, 0f);
+			spriteBatch.draw(mysteryBoxTexture, position.x + ((areaWidth - width)/2), position.y + ((areaHeight - height)/2), width / 2, height / 2, width, height, 1.0f, 1.0f, 0f);
 		}
 		if(kind == 5) {
-			spriteBatch.a(healthTexture, position.x + ((areaWidth - width)/2), position.y + ((areaHeight - height)/2), width / 2, height / 2, width, height, 1.0f, 1.0f, 0f);
+			spriteBatch.draw(healthTexture, position.x + ((areaWidth - width)/2), position.y + ((areaHeight - height)/2), width / 2, height / 2, width, height, 1.0f, 1.0f, 0f);
 		}
 		
-		spriteBatch.a(1.0f, 1.0f, 1.0f, 1.0f);
+		spriteBatch.setColor(1.0f, 1.0f, 1.0f, 1.0f);
 		
 	}
 

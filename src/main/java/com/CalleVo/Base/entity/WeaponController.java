@@ -5,11 +5,11 @@ import com.CalleVo.Base.game2.GameWorld;
 import com.CalleVo.Base.state.Assets;
 import com.CalleVo.Base.state.GameSettings;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.b.c;
+import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.graphics.g2d.z;
 import com.badlogic.gdx.math.Vector2;
 
 import java.util.ArrayList;
@@ -23,23 +23,23 @@ public class WeaponController {
 	private GameWorld game;
 	private float stateTime = 0f;
 
-	private c fireSound;
-	private c clinkSound;
-	private c echoSound;
-	private c blastSound;
-	private c shellSound;
+	private Sound fireSound;
+	private Sound clinkSound;
+	private Sound echoSound;
+	private Sound blastSound;
+	private Sound shellSound;
 
 	private TextureAtlas atlas;
 
 	private TextureRegion shotgunFrame0;
 	private TextureRegion shotgunFrame1;
 	private TextureRegion shotgunFrame2;
-	private Animation shotgunAnim;
+	private Animation<TextureRegion> shotgunAnim;
 
 	private TextureRegion bullpupFrame0;
 	private TextureRegion bullpupFrame1;
 	private TextureRegion bullpupFrame2;
-	private Animation bullpupAnim;
+	private Animation<TextureRegion> bullpupAnim;
 
 	private TextureRegion rocketLauncherSprite;
 
@@ -50,22 +50,22 @@ public class WeaponController {
 	private TextureRegion minigunFrame0;
 	private TextureRegion minigunFrame1;
 	private TextureRegion minigunFrame2;
-	private Animation minigunAnim;
+	private Animation<TextureRegion> minigunAnim;
 
 	private TextureRegion goldShotgunFrame0;
 	private TextureRegion goldShotgunFrame1;
 	private TextureRegion goldShotgunFrame2;
-	private Animation goldShotgunAnim;
+	private Animation<TextureRegion> goldShotgunAnim;
 	
 	private TextureRegion goldBullpupFrame0;
 	private TextureRegion goldBullpupFrame1;
 	private TextureRegion goldBullpupFrame2;
-	private Animation goldBullpupAnim;
+	private Animation<TextureRegion> goldBullpupAnim;
 
 	private TextureRegion goldMinigunFrame0;
 	private TextureRegion goldMinigunFrame1;
 	private TextureRegion goldMinigunFrame2;
-	private Animation goldMinigunAnim;
+	private Animation<TextureRegion> goldMinigunAnim;
 
 	private double angle;
 
@@ -92,72 +92,72 @@ public class WeaponController {
 	public WeaponController(GameWorld world) {
 		this.game = world;
 
-		echoSound = (c) Assets.manager.a(Assets.laser7Sound);
-		blastSound = (c) Assets.manager.a(Assets.laser10Sound);
-		shellSound = (c) Assets.manager.a(Assets.rocketExplosionSound);
-		clinkSound = (c) Assets.manager.a(Assets.fire9Sound);
-		fireSound = (c) Assets.manager.a(Assets.fire11Sound);
+		echoSound = (Sound) Assets.manager.get(Assets.laser7Sound);
+		blastSound = (Sound) Assets.manager.get(Assets.laser10Sound);
+		shellSound = (Sound) Assets.manager.get(Assets.rocketExplosionSound);
+		clinkSound = (Sound) Assets.manager.get(Assets.fire9Sound);
+		fireSound = (Sound) Assets.manager.get(Assets.fire11Sound);
 
-		atlas = (TextureAtlas) Assets.manager.a(Assets.playerObjectsAtlas);
+		atlas = (TextureAtlas) Assets.manager.get(Assets.playerObjectsAtlas);
 
-		shotgunFrame0 = new TextureRegion(atlas.a("Shotgun"));
-		shotgunFrame1 = new TextureRegion(atlas.a("Shotgun1"));
-		shotgunFrame2 = new TextureRegion(atlas.a("Shotgun2"));
+		shotgunFrame0 = new TextureRegion(atlas.findRegion("Shotgun"));
+		shotgunFrame1 = new TextureRegion(atlas.findRegion("Shotgun1"));
+		shotgunFrame2 = new TextureRegion(atlas.findRegion("Shotgun2"));
 
 		// Frame 0 appears twice, so it holds 0.1 s of each 0.2 s loop. The minigun arrays have
 		// three distinct frames and a 0.15 s loop.
 		TextureRegion[] shotgunFrames = { shotgunFrame0, shotgunFrame0, shotgunFrame1, shotgunFrame2 };
 
-		shotgunAnim = new Animation(0.05f, shotgunFrames);
+		shotgunAnim = new Animation<TextureRegion>(0.05f, shotgunFrames);
 		shotgunAnim.setPlayMode(Animation.PlayMode.LOOP);
 
-		bullpupFrame0 = new TextureRegion(atlas.a("Bullpup"));
-		bullpupFrame1 = new TextureRegion(atlas.a("Bullpup1"));
-		bullpupFrame2 = new TextureRegion(atlas.a("Bullpup2"));
+		bullpupFrame0 = new TextureRegion(atlas.findRegion("Bullpup"));
+		bullpupFrame1 = new TextureRegion(atlas.findRegion("Bullpup1"));
+		bullpupFrame2 = new TextureRegion(atlas.findRegion("Bullpup2"));
 
 		TextureRegion[] bullpupFrames = { bullpupFrame0, bullpupFrame0, bullpupFrame1, bullpupFrame2 };
 
-		bullpupAnim = new Animation(0.05f, bullpupFrames);
+		bullpupAnim = new Animation<TextureRegion>(0.05f, bullpupFrames);
 		bullpupAnim.setPlayMode(Animation.PlayMode.LOOP);
 
-		rocketLauncherSprite = new TextureRegion(atlas.a("RocketLauncher"));
-		plasmaLauncherSprite = new TextureRegion(atlas.a("PlasmaLauncher"));
-		redPlasmaLauncherSprite = new TextureRegion(atlas.a("RedPlasmaLauncher"));
+		rocketLauncherSprite = new TextureRegion(atlas.findRegion("RocketLauncher"));
+		plasmaLauncherSprite = new TextureRegion(atlas.findRegion("PlasmaLauncher"));
+		redPlasmaLauncherSprite = new TextureRegion(atlas.findRegion("RedPlasmaLauncher"));
 
-		minigunFrame0 = new TextureRegion(atlas.a("Minigun"));
-		minigunFrame1 = new TextureRegion(atlas.a("Minigun1"));
-		minigunFrame2 = new TextureRegion(atlas.a("Minigun2"));
+		minigunFrame0 = new TextureRegion(atlas.findRegion("Minigun"));
+		minigunFrame1 = new TextureRegion(atlas.findRegion("Minigun1"));
+		minigunFrame2 = new TextureRegion(atlas.findRegion("Minigun2"));
 
 		TextureRegion[] minigunFrames = { minigunFrame0, minigunFrame1, minigunFrame2 };
 
-		minigunAnim = new Animation(0.05f, minigunFrames);
+		minigunAnim = new Animation<TextureRegion>(0.05f, minigunFrames);
 		minigunAnim.setPlayMode(Animation.PlayMode.LOOP);
 
-		goldShotgunFrame0 = new TextureRegion(atlas.a("GoldShotgun"));
-		goldShotgunFrame1 = new TextureRegion(atlas.a("GoldShotgun1"));
-		goldShotgunFrame2 = new TextureRegion(atlas.a("GoldShotgun2"));
+		goldShotgunFrame0 = new TextureRegion(atlas.findRegion("GoldShotgun"));
+		goldShotgunFrame1 = new TextureRegion(atlas.findRegion("GoldShotgun1"));
+		goldShotgunFrame2 = new TextureRegion(atlas.findRegion("GoldShotgun2"));
 
 		TextureRegion[] goldShotgunFrames = { goldShotgunFrame0, goldShotgunFrame0, goldShotgunFrame1, goldShotgunFrame2 };
 
-		goldShotgunAnim = new Animation(0.05f, goldShotgunFrames);
+		goldShotgunAnim = new Animation<TextureRegion>(0.05f, goldShotgunFrames);
 		goldShotgunAnim.setPlayMode(Animation.PlayMode.LOOP);
 		
-		goldBullpupFrame0 = new TextureRegion(atlas.a("GoldBullpup"));
-		goldBullpupFrame1 = new TextureRegion(atlas.a("GoldBullpup1"));
-		goldBullpupFrame2 = new TextureRegion(atlas.a("GoldBullpup2"));
+		goldBullpupFrame0 = new TextureRegion(atlas.findRegion("GoldBullpup"));
+		goldBullpupFrame1 = new TextureRegion(atlas.findRegion("GoldBullpup1"));
+		goldBullpupFrame2 = new TextureRegion(atlas.findRegion("GoldBullpup2"));
 
 		TextureRegion[] goldBullpupFrames = { goldBullpupFrame0, goldBullpupFrame0, goldBullpupFrame1, goldBullpupFrame2 };
 
-		goldBullpupAnim = new Animation(0.05f, goldBullpupFrames);
+		goldBullpupAnim = new Animation<TextureRegion>(0.05f, goldBullpupFrames);
 		goldBullpupAnim.setPlayMode(Animation.PlayMode.LOOP);
 		
-		goldMinigunFrame0 = new TextureRegion(atlas.a("GoldMinigun"));
-		goldMinigunFrame1 = new TextureRegion(atlas.a("GoldMinigun1"));
-		goldMinigunFrame2 = new TextureRegion(atlas.a("GoldMinigun2"));
+		goldMinigunFrame0 = new TextureRegion(atlas.findRegion("GoldMinigun"));
+		goldMinigunFrame1 = new TextureRegion(atlas.findRegion("GoldMinigun1"));
+		goldMinigunFrame2 = new TextureRegion(atlas.findRegion("GoldMinigun2"));
 
 		TextureRegion[] goldMinigunFrames = { goldMinigunFrame0, goldMinigunFrame1, goldMinigunFrame2 };
 
-		goldMinigunAnim = new Animation(0.05f, goldMinigunFrames);
+		goldMinigunAnim = new Animation<TextureRegion>(0.05f, goldMinigunFrames);
 		goldMinigunAnim.setPlayMode(Animation.PlayMode.LOOP);
 
 		// Maps the saved weapon name to the numeric id that update and render branch on. A name
@@ -219,7 +219,7 @@ public class WeaponController {
 			if (GameSettings.getWeapon() == 1) {
 				stateTime += delta;
 
-				toggleTimer += Gdx.b.c();
+				toggleTimer += Gdx.graphics.getDeltaTime();
 
 				// bobOffset alternates between 93 and 91 every 0.075 s, moving the pivot, muzzle
 				// and drawn sprite 2 units sideways. If it still holds another weapon's value, the
@@ -267,8 +267,8 @@ public class WeaponController {
 					shotTimer = 0f;
 					
 					if (GameSettings.isSound()) {
-						fireSound.a(0.375f);
-						clinkSound.a(0.1f);
+						fireSound.play(0.375f);
+						clinkSound.play(0.1f);
 					}
 
 					game.getProjectiles().add(new Projectile(new Vector2(muzzleX + offsetX, muzzleY), new Vector2(25, 25), 10, 10,
@@ -281,7 +281,7 @@ public class WeaponController {
 			if (GameSettings.getWeapon() == 2) {
 				stateTime += delta;
 
-				toggleTimer += Gdx.b.c();
+				toggleTimer += Gdx.graphics.getDeltaTime();
 
 				if (toggleTimer >= 0.075f) {
 					if (bobOffset == 97)
@@ -319,7 +319,7 @@ public class WeaponController {
 					shotTimer = 0f;
 
 					if (GameSettings.isSound()) {
-						fireSound.a(0.45f);
+						fireSound.play(0.45f);
 					}
 
 					game.getProjectiles().add(new Projectile(new Vector2(muzzleX + offsetX, muzzleY), new Vector2(25, 25), 10, 10,
@@ -345,7 +345,7 @@ public class WeaponController {
 			if (GameSettings.getWeapon() == 3) {
 				stateTime += delta;
 
-				toggleTimer += Gdx.b.c();
+				toggleTimer += Gdx.graphics.getDeltaTime();
 
 				if (toggleTimer >= 0.1f) {
 					if (bobOffset == 95)
@@ -375,7 +375,7 @@ public class WeaponController {
 					shotTimer = 0f;
 					
 					if (GameSettings.isSound()) {
-						shellSound.a(0.15f);
+						shellSound.play(0.15f);
 					}
 
 					game.getProjectiles().add(new Projectile(new Vector2(muzzleX + offsetX, muzzleY), new Vector2(22, 22), 10, 10,
@@ -387,7 +387,7 @@ public class WeaponController {
 			if (GameSettings.getWeapon() == 4) {
 				stateTime += delta;
 
-				toggleTimer += Gdx.b.c();
+				toggleTimer += Gdx.graphics.getDeltaTime();
 
 				// The idle bob flips only once a second. Each shot also flips it, and the
 				// follow-up shot sets it to 90, which the next flip turns into 95.
@@ -419,8 +419,8 @@ public class WeaponController {
 					shotTimer = 0f;
 					
 					if (GameSettings.isSound()) {
-						blastSound.a(0.25f);
-						echoSound.a(0.1f);
+						blastSound.play(0.25f);
+						echoSound.play(0.1f);
 					}
 
 					// Arms the follow-up shot. The flag and burstTimer are shared with weapon 5,
@@ -444,8 +444,8 @@ public class WeaponController {
 						burstTimer = 0;
 						
 						if (GameSettings.isSound()) {
-							blastSound.a(0.25f);
-							echoSound.a(0.1f);
+							blastSound.play(0.25f);
+							echoSound.play(0.1f);
 						}
 
 						if (bobOffset == 92)
@@ -464,7 +464,7 @@ public class WeaponController {
 			if (GameSettings.getWeapon() == 5) {
 				stateTime += delta;
 
-				toggleTimer += Gdx.b.c();
+				toggleTimer += Gdx.graphics.getDeltaTime();
 
 				if (toggleTimer >= 0.1f) {
 					if (bobOffset == 95)
@@ -493,7 +493,7 @@ public class WeaponController {
 				if (shotTimer >= 0.35) {
 					shotTimer = 0f;
 					if (GameSettings.isSound()) {
-						echoSound.a(0.35f);
+						echoSound.play(0.35f);
 					}
 
 					if (bobOffset == 95)
@@ -515,7 +515,7 @@ public class WeaponController {
 						burstTimer = 0;
 						
 						if (GameSettings.isSound()) {
-							echoSound.a(0.35f);
+							echoSound.play(0.35f);
 						}
 
 						if (bobOffset == 95)
@@ -535,7 +535,7 @@ public class WeaponController {
 			if (GameSettings.getWeapon() == 6) {
 				stateTime += delta;
 
-				toggleTimer += Gdx.b.c();
+				toggleTimer += Gdx.graphics.getDeltaTime();
 
 				if (toggleTimer >= 0.1f) {
 					if (bobOffset == 95)
@@ -588,7 +588,7 @@ public class WeaponController {
 					smokeTimer = 0f;
 					
 					if (GameSettings.isSound()) {
-						fireSound.a(0.45f);
+						fireSound.play(0.45f);
 					}
 				}
 
@@ -597,7 +597,7 @@ public class WeaponController {
 			if (GameSettings.getWeapon() == 7) {
 				stateTime += delta;
 
-				toggleTimer += Gdx.b.c();
+				toggleTimer += Gdx.graphics.getDeltaTime();
 
 				if (toggleTimer >= 0.075f) {
 					if (bobOffset == 93)
@@ -633,8 +633,8 @@ public class WeaponController {
 					shotTimer = 0f;
 					
 					if (GameSettings.isSound()) {
-						fireSound.a(0.5f);
-						clinkSound.a(0.1f);
+						fireSound.play(0.5f);
+						clinkSound.play(0.1f);
 					}
 
 					// Three pellets per blast: the centre one with last argument 7, and two with 1
@@ -658,7 +658,7 @@ public class WeaponController {
 			if (GameSettings.getWeapon() == 8) {
 				stateTime += delta;
 
-				toggleTimer += Gdx.b.c();
+				toggleTimer += Gdx.graphics.getDeltaTime();
 
 				if (toggleTimer >= 0.075f) {
 					if (bobOffset == 97)
@@ -695,7 +695,7 @@ public class WeaponController {
 					shotTimer = 0f;
 
 					if (GameSettings.isSound()) {
-						fireSound.a(0.45f);
+						fireSound.play(0.45f);
 					}
 
 					game.getProjectiles().add(new Projectile(new Vector2(muzzleX + offsetX, muzzleY), new Vector2(25, 25), 10, 10,
@@ -710,7 +710,7 @@ public class WeaponController {
 			if (GameSettings.getWeapon() == 9) {
 				stateTime += delta;
 
-				toggleTimer += Gdx.b.c();
+				toggleTimer += Gdx.graphics.getDeltaTime();
 
 				if (toggleTimer >= 0.1f) {
 					if (bobOffset == 95)
@@ -759,7 +759,7 @@ public class WeaponController {
 					smokeTimer = 0f;
 					
 					if (GameSettings.isSound()) {
-						fireSound.a(0.5f);
+						fireSound.play(0.5f);
 					}
 				}
 
@@ -773,7 +773,7 @@ public class WeaponController {
 	 * the last update. The animation freezes while paused because stateTime stops. Rotation is the
 	 * aim angle times 55, so an aim of 1 gives 55.
 	 */
-	public void render(z batch) {
+	public void render(SpriteBatch batch) {
 		if (GameSettings.isAlive()) {
 			if (GameSettings.getWeapon() == 1) {
 

@@ -31,6 +31,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.ui.Touchpad;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
 
 import java.util.ArrayList;
 
@@ -81,17 +82,17 @@ public class GameScreen implements InputProcessor {
         healthBar = new HealthBar(hudWidth, worldWidth);
         weaponRenderer = new WeaponRenderer(world);
 
-        this.clickSound = (Sound) Assets.assetManager.a(Assets.selectSound);
-        this.titleFont = (BitmapFont) Assets.assetManager.a(Assets.font);
-        titleFont.getRegion().k().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+        this.clickSound = (Sound) Assets.assetManager.get(Assets.selectSound);
+        this.titleFont = (BitmapFont) Assets.assetManager.get(Assets.font);
+        titleFont.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
-        this.smallFont = (BitmapFont) Assets.assetManager.a(Assets.backgroundFont);
-        smallFont.getRegion().k().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+        this.smallFont = (BitmapFont) Assets.assetManager.get(Assets.backgroundFont);
+        smallFont.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
 
-        musicPlayer = (Music) Assets.assetManager.a(Assets.music);
+        musicPlayer = (Music) Assets.assetManager.get(Assets.music);
         if (GameSettings.isMusic()) {
-            musicPlayer.a();
+            musicPlayer.play();
             musicPlayer.setLooping(true);
 
         }
@@ -105,35 +106,35 @@ public class GameScreen implements InputProcessor {
         // The view is worldWidth wide and a fixed 600 high; the off-screen checks below assume the
         // same 600.
         camera.setToOrtho(false, worldWidth, 600);
-        camera.a();
+        camera.update();
 
         batch = new SpriteBatch();
-        batch.a(camera.combined);
+        batch.setProjectionMatrix(camera.combined);
 
-        worldStage = new Stage(new com.badlogic.gdx.utils.c.a(worldWidth, 600, camera), batch);
-        worldStage.g().a(camera);
+        worldStage = new Stage(new StretchViewport(worldWidth, 600, camera), batch);
+        worldStage.getViewport().setCamera(camera);
 
-        hudStage = new Stage(new com.badlogic.gdx.utils.c.a(worldWidth, 600,
+        hudStage = new Stage(new StretchViewport(worldWidth, 600,
                 camera), batch);
 
 
-        uiSkin = (Skin) Assets.assetManager.a(Assets.menuSkin);
-        worldStage.b(new ParallaxBackground(this.hudWidth));
+        uiSkin = (Skin) Assets.assetManager.get(Assets.menuSkin);
+        worldStage.addActor(new ParallaxBackground(this.hudWidth));
        //button
         Button leaveButton = new TextButton("Leave", uiSkin);
-        leaveButton.c(265.5f, 124.2f);
+        leaveButton.setSize(265.5f, 124.2f);
         // The Leave button's x is measured from the hud width, e.g. hudWidth 400 gives x 234.
-        leaveButton.a(hudWidth - 166, 470f);
-        leaveButton.a(new LeaveClickListener(this));
-        hudStage.b(leaveButton);
+        leaveButton.setPosition(hudWidth - 166, 470f);
+        leaveButton.addListener(new LeaveClickListener(this));
+        hudStage.addActor(leaveButton);
 
 
 
         Button pauseButton = new Button(uiSkin, "pause");
-        pauseButton.c(100, 100);
-        pauseButton.a(15f, 500f);
-        pauseButton.a(new PauseClickListener(this));
-        hudStage.b(pauseButton);
+        pauseButton.setSize(100, 100);
+        pauseButton.setPosition(15f, 500f);
+        pauseButton.addListener(new PauseClickListener(this));
+        hudStage.addActor(pauseButton);
 
 
 
@@ -143,8 +144,8 @@ public class GameScreen implements InputProcessor {
 
         // A dead zone of 0 means any knob offset changes the aim.
         joystick = new Touchpad(0, uiSkin);
-        joystick.a(worldWidth - 250, 25, 205, 205);
-        hudStage.b(joystick);
+        joystick.setBounds(worldWidth - 250, 25, 205, 205);
+        hudStage.addActor(joystick);
 
 
 
@@ -159,17 +160,17 @@ public class GameScreen implements InputProcessor {
         Gdx.gl.glClear(16384);
 
 
-        worldStage.a();
-        worldStage.a(delta);
+        worldStage.draw();
+        worldStage.act(delta);
 
         // Paused frames still draw both effects but skip this per-frame step.
         if (!GameSettings.isPause()) {
 
-            sparkEffect.a(delta);
-            smokeEffect.a(delta);
+            sparkEffect.update(delta);
+            smokeEffect.update(delta);
         }
 
-        ScreenShaker.shake(worldStage.j());
+        ScreenShaker.shake(worldStage.getCamera());
         HeroSprite player = world.getHero();
         ShieldEffect shield = world.getShield();
 
@@ -178,7 +179,7 @@ public class GameScreen implements InputProcessor {
         if (!GameSettings.isPause()) {
             // atan2 gives radians in (-pi, pi]. The clamp below runs even while paused, on the
             // last value.
-            aimAngle = Math.atan2(joystick.w(), joystick.t());
+            aimAngle = Math.atan2(joystick.getKnobPercentY(), joystick.getKnobPercentX());
 
         }
         // Limits aim to about 86 degrees either way, e.g. 2.0 becomes 1.5.
@@ -191,13 +192,13 @@ public class GameScreen implements InputProcessor {
         weaponRenderer.update(delta);
 
 
-        shapes.a(camera.combined);
-        shapes.a(ShapeRenderer.ShapeType.Line);
+        shapes.setProjectionMatrix(camera.combined);
+        shapes.begin(ShapeRenderer.ShapeType.Line);
         shapes.setColor(new Color(0, 1, 0, 1));
 
         // Draw order sets layering: later draws land on top, so projectiles, health bar and shield
         // cover the hero and shells.
-        batch.a();
+        batch.begin();
 
 
         updatePickups(delta);
@@ -217,66 +218,66 @@ public class GameScreen implements InputProcessor {
             // The ranges are open and neighbours overlap, so the first match wins: 3.5 takes this
             // branch, not the 0 to 4 one. A rotation of 26 or more, or -31 or less, matches none
             // and leaves the emitter where it was.
-            sparkEffect.a(player.getX() + 38, player.getY() + 41);
+            sparkEffect.setPosition(player.getX() + 38, player.getY() + 41);
         } else if (player.getRotation() < 26 && player.getRotation() > 20) {
-            sparkEffect.a(player.getX() + 58, player.getY() + 26);
+            sparkEffect.setPosition(player.getX() + 58, player.getY() + 26);
 
         } else if (player.getRotation() < 4 && player.getRotation() > 0) {
-            sparkEffect.a(player.getX() + 38,player.getY() + 45);
+            sparkEffect.setPosition(player.getX() + 38,player.getY() + 45);
 
         } else if (player.getRotation() > 13 && player.getRotation() < 21) {
 
-            sparkEffect.a(player.getX() + 47,player.getY() + 31);
+            sparkEffect.setPosition(player.getX() + 47,player.getY() + 31);
 
         } else if (player.getRotation() > 7 && player.getRotation() < 14) {
 
-            sparkEffect.a(player.getX() + 43,player.getY() + 39);
+            sparkEffect.setPosition(player.getX() + 43,player.getY() + 39);
 
         } else if (player.getRotation() > -4 && player.getRotation() < 1) {
-            sparkEffect.a(player.getX() + 35,player.getY() + 47);
+            sparkEffect.setPosition(player.getX() + 35,player.getY() + 47);
 
         } else if (player.getRotation() > -8 && player.getRotation() < -3) {
 
-            sparkEffect.a(player.getX() + 34,player.getY() + 53);
+            sparkEffect.setPosition(player.getX() + 34,player.getY() + 53);
 
         } else if (player.getRotation() > -12 && player.getRotation() < -7) {
 
-            sparkEffect.a(player.getX() + 32,player.getY() + 58);
+            sparkEffect.setPosition(player.getX() + 32,player.getY() + 58);
 
         } else if (player.getRotation() > -16 && player.getRotation() < -11) {
 
-            sparkEffect.a(player.getX() + 31,player.getY() + 62);
+            sparkEffect.setPosition(player.getX() + 31,player.getY() + 62);
 
         } else if (player.getRotation() > -20 && player.getRotation() < -15) {
 
-            sparkEffect.a(player.getX() + 30,player.getY() + 66);
+            sparkEffect.setPosition(player.getX() + 30,player.getY() + 66);
 
         } else if (player.getRotation() > -24 && player.getRotation() < -19) {
 
-            sparkEffect.a(player.getX() + 29,player.getY() + 69);
+            sparkEffect.setPosition(player.getX() + 29,player.getY() + 69);
 
         } else if (player.getRotation() > -27 && player.getRotation() < -23) {
-            sparkEffect.a(player.getX() + 26,player.getY() + 71);
+            sparkEffect.setPosition(player.getX() + 26,player.getY() + 71);
 
         } else if (player.getRotation() > -31 && player.getRotation() < -26) {
 
-            sparkEffect.a(player.getX() + 24,player.getY() + 73);
+            sparkEffect.setPosition(player.getX() + 24,player.getY() + 73);
 
         }
 
         if (player.getY() < 54) {
-            smokeEffect.a();
+            smokeEffect.start();
         } else {
-            smokeEffect.b();
+            smokeEffect.allowCompletion();
         }
 
         // Smoke follows the hero only horizontally; its height stays at 74 whatever the hero's y.
-        smokeEffect.a(player.getX() + 141,74);
+        smokeEffect.setPosition(player.getX() + 141,74);
 
 
-        batch.b();
-        hudStage.a();
-        hudStage.a(delta);
+        batch.end();
+        hudStage.draw();
+        hudStage.act(delta);
 
         // Both fonts centre on widths measured with titleFont, so both copies share one x. E.g.
         // hudWidth 400 and width 120 put the first label at 140 and the second column at 540.
@@ -285,7 +286,7 @@ public class GameScreen implements InputProcessor {
         aimLabel.setText(titleFont, "To Aim");
 
 
-        batch.a();
+        batch.begin();
 
         smallFont.draw(batch, "Tap To Fly", hudWidth / 2f - tapLabel.width / 2,450);
         smallFont.draw(batch, "Use Joystick", hudWidth + hudWidth / 2f - joystickLabel.width / 2,  450);
@@ -298,7 +299,7 @@ public class GameScreen implements InputProcessor {
         drawPauseButton(delta);
 
         drawTiles(delta);
-        batch.b();
+        batch.end();
 
 
             // Runs after drawing, so input moves the hero on the next frame, and the anchor set
@@ -309,7 +310,7 @@ public class GameScreen implements InputProcessor {
 
 
 
-        shapes.c();
+        shapes.end();
     }
 
 
@@ -366,7 +367,7 @@ public class GameScreen implements InputProcessor {
     public boolean touchDown(int screenX, int screenY, int pointer,
                              int button) {
         // Window pixels to world units, the units of the anchor and the zone.
-        screenX = (int) (screenX * worldWidth / (float) Gdx.b.a());
+        screenX = (int) (screenX * worldWidth / (float) Gdx.graphics.getWidth());
         // Stored even for touches outside the steering zone, and trackPlayer still compares it
         // with the anchor.
         touchDownX = screenX;
@@ -393,9 +394,9 @@ public class GameScreen implements InputProcessor {
         // Order decides who sees a touch first: the world stage, then the hud buttons and
         // joystick, then this screen. A processor that returns true stops the event there.
         InputMultiplexer multiplexer = new InputMultiplexer();
-        multiplexer.a(worldStage);
-        multiplexer.a(hudStage);
-        multiplexer.a(this);
+        multiplexer.addProcessor(worldStage);
+        multiplexer.addProcessor(hudStage);
+        multiplexer.addProcessor(this);
         Gdx.input.setInputProcessor(multiplexer);
     }
 
@@ -430,13 +431,13 @@ public class GameScreen implements InputProcessor {
     }
 
     public void loadAssets() {
-        this.sparkEffect = new ParticleEffect((ParticleEffect) Assets.assetManager.a(Assets.flameParticles));
-        this.smokeEffect = new ParticleEffect((ParticleEffect) Assets.assetManager.a(Assets.sparksParticles));
-        healthAtlas = (TextureAtlas) Assets.assetManager.a(Assets.objectsAtlas);
-        healthIcon = new TextureRegion(healthAtlas.a("Health"));
-        shellIcon = new TextureRegion(healthAtlas.a("shell"));
-        menuAtlas = (TextureAtlas) Assets.assetManager.a("skin/menu.pack");
-        pauseBtnPressed = new Sprite(menuAtlas.a("PauseBtnPressed"));
+        this.sparkEffect = new ParticleEffect((ParticleEffect) Assets.assetManager.get(Assets.flameParticles));
+        this.smokeEffect = new ParticleEffect((ParticleEffect) Assets.assetManager.get(Assets.sparksParticles));
+        healthAtlas = (TextureAtlas) Assets.assetManager.get(Assets.objectsAtlas);
+        healthIcon = new TextureRegion(healthAtlas.findRegion("Health"));
+        shellIcon = new TextureRegion(healthAtlas.findRegion("shell"));
+        menuAtlas = (TextureAtlas) Assets.assetManager.get("skin/menu.pack");
+        pauseBtnPressed = new Sprite(menuAtlas.findRegion("PauseBtnPressed"));
     }
 
     public void updateProjectiles(float delta) {
@@ -464,7 +465,7 @@ public class GameScreen implements InputProcessor {
     }
 
     @Override
-    public boolean scrolled(int amount) {
+    public boolean scrolled(float amountX, float amountY) {
         return false;
     }
 

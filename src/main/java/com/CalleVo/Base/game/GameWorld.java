@@ -3,7 +3,7 @@ package com.CalleVo.Base.game;
 import com.CalleVo.Base.effects.GrowingBox;
 import com.CalleVo.Base.effects.ShrinkingBox;
 import com.CalleVo.Base.state.GameSettings;
-import com.badlogic.gdx.h;
+import com.badlogic.gdx.Gdx;
 
 import java.util.ArrayList;
 
@@ -29,7 +29,7 @@ public class GameWorld {
     public GameWorld(int width, int height) {
         setWidth(width);
         setHeight(height);
-        timeScale = h.b.a();
+        timeScale = Gdx.graphics.getWidth();
         GameSettings.setShield(3);
         GameSettings.setLives(77);
         hero = new HeroSprite(height-300,300, 200, 200, height, this);

@@ -2,12 +2,13 @@ package com.CalleVo.Base.game;
 
 import com.CalleVo.Base.state.Assets;
 import com.CalleVo.Base.state.GameSettings;
-import com.badlogic.gdx.graphics.g2d.aa;
-import com.badlogic.gdx.graphics.g2d.ah;
-import com.badlogic.gdx.graphics.g2d.z;
-import com.badlogic.gdx.h;
-import com.badlogic.gdx.math.ai;
-import com.badlogic.gdx.math.aj;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector2;
 
 /**
  * The ship with the hero drawn over it, sharing one position and tilt. Ship and hero types are
@@ -19,8 +20,8 @@ public class HeroSprite {
     private float idleTime;
     private float stateTime;
     private int width, height, screenWidth;
-    private com.badlogic.gdx.graphics.g2d.aa atlas;
-    private ah redRocketVFrame3, goldRocketEagleEmblem, redRocketVFrame1, redRocketVFrame2, redRocket1, redRocket2, redRocket3, blueRocket1, blueRocket2, blueRocket3,
+    private TextureAtlas atlas;
+    private TextureRegion redRocketVFrame3, goldRocketEagleEmblem, redRocketVFrame1, redRocketVFrame2, redRocket1, redRocket2, redRocket3, blueRocket1, blueRocket2, blueRocket3,
             blueRocketV1, blueRocketV2, blueRocketV3, goldRocket1, goldRocket2, goldRocket3, goldRocketV1, goldRocketV2, goldRocketV3,
             player1, player2, player3,
             fighterHelmet1, fighterHelmet2, fighterHelmet3,
@@ -29,9 +30,9 @@ public class HeroSprite {
             goldVikingHelmet1, goldVikingHelmet2, goldVikingHelmet3,
             warriorHelmet1, warriorHelmet2, warriorHelmet3,
             silverWarriorHelmet1, silverWarriorHelmet2, silverWarriorHelmet3;
-    private com.badlogic.gdx.graphics.g2d.a redRocketAnim, blueRocketAnim, goldRocketAnim, goldRocketVAnim, redRocketVAnim, blueRocketVAnim, playerAnim, warriorHelmetAnim, fighterHelmetAnim, vikingHelmetAnim, ninjaHeadAnim, goldVikingHelmetAnim, silverWarriorHelmetAnim;
-    private ai hitbox;
-    private aj position, velocity, gravity;
+    private Animation<TextureRegion> redRocketAnim, blueRocketAnim, goldRocketAnim, goldRocketVAnim, redRocketVAnim, blueRocketVAnim, playerAnim, warriorHelmetAnim, fighterHelmetAnim, vikingHelmetAnim, ninjaHeadAnim, goldVikingHelmetAnim, silverWarriorHelmetAnim;
+    private Rectangle hitbox;
+    private Vector2 position, velocity, gravity;
     private GameWorld game;
 
     /**
@@ -44,10 +45,10 @@ public class HeroSprite {
         this.width = width;
         this.height = height;
         this.screenWidth = screenWidth;
-        position = new aj(x, y);
-        velocity = new aj(0f, 0f);
-        gravity = new aj(0, -560f);
-        hitbox = new ai();
+        position = new Vector2(x, y);
+        velocity = new Vector2(0f, 0f);
+        gravity = new Vector2(0, -560f);
+        hitbox = new Rectangle();
         loadFrames();
         stateTime = 0;
     }
@@ -57,97 +58,97 @@ public class HeroSprite {
      * and 0.225 s for a rocket. All animations read the same stateTime.
      */
     public void loadFrames() {
-        atlas = (aa) Assets.assetManager.a(Assets.playerObjectsAtlas);
+        atlas = (TextureAtlas) Assets.assetManager.get(Assets.playerObjectsAtlas);
 
         // A single frame with no animation, drawn over the gold rocket for the eagle variant.
-        goldRocketEagleEmblem = new ah(atlas.a("GoldRocketEagleEmblem"));
-        player1 = new ah(atlas.a("Player1"));
-        player2 = new ah(atlas.a("Player2"));
-        player3 = new ah(atlas.a("Player3"));
-        ah[] player = {player1, player2, player3};
-        playerAnim = new com.badlogic.gdx.graphics.g2d.a(0.125f, player);
-        playerAnim.a(com.badlogic.gdx.graphics.g2d.c.LOOP_PINGPONG);
-        fighterHelmet1 = new ah(atlas.a("FighterHelmet1"));
-        fighterHelmet2 = new ah(atlas.a("FighterHelmet2"));
-        fighterHelmet3 = new ah(atlas.a("FighterHelmet3"));
-        ah[] fighterHelmet = {fighterHelmet1, fighterHelmet2, fighterHelmet3};
-        fighterHelmetAnim = new com.badlogic.gdx.graphics.g2d.a(0.125f, fighterHelmet);
-        fighterHelmetAnim.a(com.badlogic.gdx.graphics.g2d.c.LOOP_PINGPONG);
-        ninjaHead1 = new ah(atlas.a("NinjaHead1"));
-        ninjaHead2 = new ah(atlas.a("NinjaHead2"));
-        ninjaHead3 = new ah(atlas.a("NinjaHead3"));
-        ah[] ninjaHead = {ninjaHead1, ninjaHead2, ninjaHead3};
-        ninjaHeadAnim = new com.badlogic.gdx.graphics.g2d.a(0.125f, ninjaHead);
-        ninjaHeadAnim.a(com.badlogic.gdx.graphics.g2d.c.LOOP_PINGPONG);
-        vikingHelmet1 = new ah(atlas.a("VikingHelmet1"));
-        vikingHelmet2 = new ah(atlas.a("VikingHelmet2"));
-        vikingHelmet3 = new ah(atlas.a("VikingHelmet3"));
-        ah[] vikingHelmet = {vikingHelmet1, vikingHelmet2, vikingHelmet3};
-        vikingHelmetAnim = new com.badlogic.gdx.graphics.g2d.a(0.125f, vikingHelmet);
-        vikingHelmetAnim.a(com.badlogic.gdx.graphics.g2d.c.LOOP_PINGPONG);
-        goldVikingHelmet1 = new ah(atlas.a("GoldVikingHelmet1"));
-        goldVikingHelmet2 = new ah(atlas.a("GoldVikingHelmet2"));
-        goldVikingHelmet3 = new ah(atlas.a("GoldVikingHelmet3"));
-        ah[] goldVikingHelmet = {goldVikingHelmet1, goldVikingHelmet2, goldVikingHelmet3};
-        goldVikingHelmetAnim = new com.badlogic.gdx.graphics.g2d.a(0.125f, goldVikingHelmet);
-        goldVikingHelmetAnim.a(com.badlogic.gdx.graphics.g2d.c.LOOP_PINGPONG);
-        silverWarriorHelmet1 = new ah(atlas.a("SilverWarriorHelmet1"));
-        silverWarriorHelmet2 = new ah(atlas.a("SilverWarriorHelmet2"));
-        silverWarriorHelmet3 = new ah(atlas.a("SilverWarriorHelmet3"));
-        ah[] silverWarriorHelmet = {silverWarriorHelmet1, silverWarriorHelmet2, silverWarriorHelmet3};
-        silverWarriorHelmetAnim = new com.badlogic.gdx.graphics.g2d.a(0.125f, silverWarriorHelmet);
-        silverWarriorHelmetAnim.a(com.badlogic.gdx.graphics.g2d.c.LOOP_PINGPONG);
-        warriorHelmet1 = new ah(atlas.a("WarriorHelmet1"));
-        warriorHelmet2 = new ah(atlas.a("WarriorHelmet2"));
-        warriorHelmet3 = new ah(atlas.a("WarriorHelmet3"));
-        ah[] warriorHelmet = {warriorHelmet1, warriorHelmet2, warriorHelmet3};
-        warriorHelmetAnim = new com.badlogic.gdx.graphics.g2d.a(0.125f, warriorHelmet);
-        warriorHelmetAnim.a(com.badlogic.gdx.graphics.g2d.c.LOOP_PINGPONG);
+        goldRocketEagleEmblem = new TextureRegion(atlas.findRegion("GoldRocketEagleEmblem"));
+        player1 = new TextureRegion(atlas.findRegion("Player1"));
+        player2 = new TextureRegion(atlas.findRegion("Player2"));
+        player3 = new TextureRegion(atlas.findRegion("Player3"));
+        TextureRegion[] player = {player1, player2, player3};
+        playerAnim = new Animation<TextureRegion>(0.125f, player);
+        playerAnim.setPlayMode(Animation.PlayMode.LOOP_PINGPONG);
+        fighterHelmet1 = new TextureRegion(atlas.findRegion("FighterHelmet1"));
+        fighterHelmet2 = new TextureRegion(atlas.findRegion("FighterHelmet2"));
+        fighterHelmet3 = new TextureRegion(atlas.findRegion("FighterHelmet3"));
+        TextureRegion[] fighterHelmet = {fighterHelmet1, fighterHelmet2, fighterHelmet3};
+        fighterHelmetAnim = new Animation<TextureRegion>(0.125f, fighterHelmet);
+        fighterHelmetAnim.setPlayMode(Animation.PlayMode.LOOP_PINGPONG);
+        ninjaHead1 = new TextureRegion(atlas.findRegion("NinjaHead1"));
+        ninjaHead2 = new TextureRegion(atlas.findRegion("NinjaHead2"));
+        ninjaHead3 = new TextureRegion(atlas.findRegion("NinjaHead3"));
+        TextureRegion[] ninjaHead = {ninjaHead1, ninjaHead2, ninjaHead3};
+        ninjaHeadAnim = new Animation<TextureRegion>(0.125f, ninjaHead);
+        ninjaHeadAnim.setPlayMode(Animation.PlayMode.LOOP_PINGPONG);
+        vikingHelmet1 = new TextureRegion(atlas.findRegion("VikingHelmet1"));
+        vikingHelmet2 = new TextureRegion(atlas.findRegion("VikingHelmet2"));
+        vikingHelmet3 = new TextureRegion(atlas.findRegion("VikingHelmet3"));
+        TextureRegion[] vikingHelmet = {vikingHelmet1, vikingHelmet2, vikingHelmet3};
+        vikingHelmetAnim = new Animation<TextureRegion>(0.125f, vikingHelmet);
+        vikingHelmetAnim.setPlayMode(Animation.PlayMode.LOOP_PINGPONG);
+        goldVikingHelmet1 = new TextureRegion(atlas.findRegion("GoldVikingHelmet1"));
+        goldVikingHelmet2 = new TextureRegion(atlas.findRegion("GoldVikingHelmet2"));
+        goldVikingHelmet3 = new TextureRegion(atlas.findRegion("GoldVikingHelmet3"));
+        TextureRegion[] goldVikingHelmet = {goldVikingHelmet1, goldVikingHelmet2, goldVikingHelmet3};
+        goldVikingHelmetAnim = new Animation<TextureRegion>(0.125f, goldVikingHelmet);
+        goldVikingHelmetAnim.setPlayMode(Animation.PlayMode.LOOP_PINGPONG);
+        silverWarriorHelmet1 = new TextureRegion(atlas.findRegion("SilverWarriorHelmet1"));
+        silverWarriorHelmet2 = new TextureRegion(atlas.findRegion("SilverWarriorHelmet2"));
+        silverWarriorHelmet3 = new TextureRegion(atlas.findRegion("SilverWarriorHelmet3"));
+        TextureRegion[] silverWarriorHelmet = {silverWarriorHelmet1, silverWarriorHelmet2, silverWarriorHelmet3};
+        silverWarriorHelmetAnim = new Animation<TextureRegion>(0.125f, silverWarriorHelmet);
+        silverWarriorHelmetAnim.setPlayMode(Animation.PlayMode.LOOP_PINGPONG);
+        warriorHelmet1 = new TextureRegion(atlas.findRegion("WarriorHelmet1"));
+        warriorHelmet2 = new TextureRegion(atlas.findRegion("WarriorHelmet2"));
+        warriorHelmet3 = new TextureRegion(atlas.findRegion("WarriorHelmet3"));
+        TextureRegion[] warriorHelmet = {warriorHelmet1, warriorHelmet2, warriorHelmet3};
+        warriorHelmetAnim = new Animation<TextureRegion>(0.125f, warriorHelmet);
+        warriorHelmetAnim.setPlayMode(Animation.PlayMode.LOOP_PINGPONG);
 
-        redRocket1 = new ah(atlas.a("RedRocket1"));
-        redRocket2 = new ah(atlas.a("RedRocket2"));
-        redRocket3 = new ah(atlas.a("RedRocket3"));
-        ah[] redRocket = {redRocket1, redRocket2, redRocket3};
-        redRocketAnim = new com.badlogic.gdx.graphics.g2d.a(0.075f, redRocket);
-        redRocketAnim.a(com.badlogic.gdx.graphics.g2d.c.LOOP_PINGPONG);
+        redRocket1 = new TextureRegion(atlas.findRegion("RedRocket1"));
+        redRocket2 = new TextureRegion(atlas.findRegion("RedRocket2"));
+        redRocket3 = new TextureRegion(atlas.findRegion("RedRocket3"));
+        TextureRegion[] redRocket = {redRocket1, redRocket2, redRocket3};
+        redRocketAnim = new Animation<TextureRegion>(0.075f, redRocket);
+        redRocketAnim.setPlayMode(Animation.PlayMode.LOOP_PINGPONG);
 
-        blueRocket1 = new ah(atlas.a("BlueRocket1"));
-        blueRocket2 = new ah(atlas.a("BlueRocket2"));
-        blueRocket3 = new ah(atlas.a("BlueRocket3"));
+        blueRocket1 = new TextureRegion(atlas.findRegion("BlueRocket1"));
+        blueRocket2 = new TextureRegion(atlas.findRegion("BlueRocket2"));
+        blueRocket3 = new TextureRegion(atlas.findRegion("BlueRocket3"));
 
-        ah[] blueRocket = {blueRocket1, blueRocket2, blueRocket3};
-        blueRocketAnim = new com.badlogic.gdx.graphics.g2d.a(0.075f, blueRocket);
-        blueRocketAnim.a(com.badlogic.gdx.graphics.g2d.c.LOOP_PINGPONG);
+        TextureRegion[] blueRocket = {blueRocket1, blueRocket2, blueRocket3};
+        blueRocketAnim = new Animation<TextureRegion>(0.075f, blueRocket);
+        blueRocketAnim.setPlayMode(Animation.PlayMode.LOOP_PINGPONG);
 
 
-        blueRocketV1 = new ah(atlas.a("BlueRocketV1"));
-        blueRocketV2 = new ah(atlas.a("BlueRocketV2"));
-        blueRocketV3 = new ah(atlas.a("BlueRocketV3"));
+        blueRocketV1 = new TextureRegion(atlas.findRegion("BlueRocketV1"));
+        blueRocketV2 = new TextureRegion(atlas.findRegion("BlueRocketV2"));
+        blueRocketV3 = new TextureRegion(atlas.findRegion("BlueRocketV3"));
 
-        ah[] blueRocketV = {blueRocketV1, blueRocketV2, blueRocketV3};
-        blueRocketVAnim = new com.badlogic.gdx.graphics.g2d.a(0.075f, blueRocketV);
-        blueRocketVAnim.a(com.badlogic.gdx.graphics.g2d.c.LOOP_PINGPONG);
+        TextureRegion[] blueRocketV = {blueRocketV1, blueRocketV2, blueRocketV3};
+        blueRocketVAnim = new Animation<TextureRegion>(0.075f, blueRocketV);
+        blueRocketVAnim.setPlayMode(Animation.PlayMode.LOOP_PINGPONG);
 
-        goldRocket1 = new ah(atlas.a("GoldRocket1"));
-        goldRocket2 = new ah(atlas.a("GoldRocket2"));
-        goldRocket3 = new ah(atlas.a("GoldRocket3"));
-        ah[] goldRocket = {goldRocket1, goldRocket2, goldRocket3};
-        goldRocketAnim = new com.badlogic.gdx.graphics.g2d.a(0.075f, goldRocket);
-        goldRocketAnim.a(com.badlogic.gdx.graphics.g2d.c.LOOP_PINGPONG);
-        goldRocketV1 = new ah(atlas.a("GoldRocketV1"));
-        goldRocketV2 = new ah(atlas.a("GoldRocketV2"));
-        goldRocketV3 = new ah(atlas.a("GoldRocketV3"));
-        ah[] goldRocketV = {goldRocketV1, goldRocketV2, goldRocketV3};
-        goldRocketVAnim = new com.badlogic.gdx.graphics.g2d.a(0.075f, goldRocketV);
-        goldRocketVAnim.a(com.badlogic.gdx.graphics.g2d.c.LOOP_PINGPONG);
+        goldRocket1 = new TextureRegion(atlas.findRegion("GoldRocket1"));
+        goldRocket2 = new TextureRegion(atlas.findRegion("GoldRocket2"));
+        goldRocket3 = new TextureRegion(atlas.findRegion("GoldRocket3"));
+        TextureRegion[] goldRocket = {goldRocket1, goldRocket2, goldRocket3};
+        goldRocketAnim = new Animation<TextureRegion>(0.075f, goldRocket);
+        goldRocketAnim.setPlayMode(Animation.PlayMode.LOOP_PINGPONG);
+        goldRocketV1 = new TextureRegion(atlas.findRegion("GoldRocketV1"));
+        goldRocketV2 = new TextureRegion(atlas.findRegion("GoldRocketV2"));
+        goldRocketV3 = new TextureRegion(atlas.findRegion("GoldRocketV3"));
+        TextureRegion[] goldRocketV = {goldRocketV1, goldRocketV2, goldRocketV3};
+        goldRocketVAnim = new Animation<TextureRegion>(0.075f, goldRocketV);
+        goldRocketVAnim.setPlayMode(Animation.PlayMode.LOOP_PINGPONG);
 
-        redRocketVFrame1 = new ah(atlas.a("RedRocketV1"));
-        redRocketVFrame2 = new ah(atlas.a("RedRocketV2"));
-        redRocketVFrame3 = new ah(atlas.a("RedRocketV3"));
+        redRocketVFrame1 = new TextureRegion(atlas.findRegion("RedRocketV1"));
+        redRocketVFrame2 = new TextureRegion(atlas.findRegion("RedRocketV2"));
+        redRocketVFrame3 = new TextureRegion(atlas.findRegion("RedRocketV3"));
 
-        ah[] redRocketVFrame = {redRocketVFrame1, redRocketVFrame2, redRocketVFrame3};
-        redRocketVAnim = new com.badlogic.gdx.graphics.g2d.a(0.075f, redRocketVFrame);
-        redRocketVAnim.a(com.badlogic.gdx.graphics.g2d.c.LOOP_PINGPONG);
+        TextureRegion[] redRocketVFrame = {redRocketVFrame1, redRocketVFrame2, redRocketVFrame3};
+        redRocketVAnim = new Animation<TextureRegion>(0.075f, redRocketVFrame);
+        redRocketVAnim.setPlayMode(Animation.PlayMode.LOOP_PINGPONG);
     }
 
     /**
@@ -158,19 +159,19 @@ public class HeroSprite {
         stateTime += delta;
 
         if (!GameSettings.isPause()) {
-            velocity.b(gravity.a().a(delta));
-            position.b(velocity.a().a(delta));
+            velocity.add(gravity.cpy().scl(delta));
+            position.add(velocity.cpy().scl(delta));
         }
         // Set before the edge clamps, so on a step that crosses an edge the hitbox follows the
         // unclamped position. With the 200 by 200 size GameWorld passes, the arguments are x + 30,
         // y + 15, 133.33 and 100.
-        hitbox.a(position.d + 30, position.e + 15, width / 1.5f, height / 2f);
+        hitbox.set(position.x + 30, position.y + 15, width / 1.5f, height / 2f);
 
         // At the ceiling tilt eases toward 5 at 70 per second, about 1.17 per step at 60 updates
         // per second.
-        if (position.e > 440) {//Top
-            position.e = 440;
-            velocity.e = 0;
+        if (position.y > 440) {//Top
+            position.y = 440;
+            velocity.y = 0;
             if (tilt > 5) {
                 tilt -= 70 * delta ;
             }
@@ -180,24 +181,24 @@ public class HeroSprite {
         }
         // The test is below 54 but the reset is to 53, so while resting on the floor this branch
         // runs on every update.
-        if (position.e < 54) {//Bottom
-            position.e = 53;
-            velocity.e = 0;
+        if (position.y < 54) {//Bottom
+            position.y = 53;
+            velocity.y = 0;
             if (tilt < 5) {
                 tilt += 300 * delta ;
             }
         }
-        if (position.d < 0) {//Left
-            position.d = 0;
-            velocity.d = 0;
+        if (position.x < 0) {//Left
+            position.x = 0;
+            velocity.x = 0;
         }
-        if (position.d > screenWidth - 100) {//Right
-            position.d = screenWidth - 100;
-            velocity.d = 0;
+        if (position.x > screenWidth - 100) {//Right
+            position.x = screenWidth - 100;
+            velocity.x = 0;
         }
 
         // Rising raises tilt at 400 per second, reaching the cap of 25 from 0 in about 0.06 s.
-        if (velocity.e > 0) {
+        if (velocity.y > 0) {
             tilt += 400 * delta ;
             if (tilt > 25) {
                 tilt = 25;
@@ -207,7 +208,7 @@ public class HeroSprite {
         // A resting hero also counts as falling, so on the floor this runs with the +300 branch
         // above, a net 230 per second until tilt reaches 5. From 25, the -30 floor is reached in
         // about 0.79 s.
-        if (isFalling() && position.e < 440 && position.e > 5) {
+        if (isFalling() && position.y < 440 && position.y > 5) {
             tilt -= 70 * delta ;
             if (tilt < -30) {
                 tilt = -30;
@@ -215,10 +216,10 @@ public class HeroSprite {
         }
 
         // 62 is the space key
-        if (GameSettings.isAlive() && h.d.b(62)) {
+        if (GameSettings.isAlive() && Gdx.input.isKeyPressed(62)) {
             // Assigned after this step's movement, so it shows from the next update. A held key
             // resets the speed to 275 every update, so the climb is steady rather than an arc.
-            velocity.e = 275;
+            velocity.y = 275;
         }
         if (!GameSettings.isAlive()) {
             idleTime += delta ;
@@ -229,53 +230,53 @@ public class HeroSprite {
      * Ship is drawn first and hero second, with the same arguments apart from the frame, so the
      * layers line up. A type matching no string leaves that layer undrawn; a null type throws.
      */
-    public void draw(z batch) {
+    public void draw(SpriteBatch batch) {
         if (GameSettings.getShipType().equals("RedRocket")) {
-            batch.a(redRocketAnim.a(stateTime), position.d, position.e, width / 2, height / 2, width, height, 1, 1, tilt);
+            batch.draw(redRocketAnim.getKeyFrame(stateTime), position.x, position.y, width / 2, height / 2, width, height, 1, 1, tilt);
         }
         if (GameSettings.getShipType().equals("BlueRocket")) {
-            batch.a(blueRocketAnim.a(stateTime), position.d, position.e, width / 2, height / 2, width, height, 1, 1, tilt);
+            batch.draw(blueRocketAnim.getKeyFrame(stateTime), position.x, position.y, width / 2, height / 2, width, height, 1, 1, tilt);
         }
         if (GameSettings.getShipType().equals("BlueRocketV")) {
-            batch.a(blueRocketVAnim.a(stateTime), position.d, position.e, width / 2, height / 2, width, height, 1, 1, tilt);
+            batch.draw(blueRocketVAnim.getKeyFrame(stateTime), position.x, position.y, width / 2, height / 2, width, height, 1, 1, tilt);
         }
         if (GameSettings.getShipType().equals("GoldRocket")) {
-            batch.a(goldRocketAnim.a(stateTime), position.d, position.e, width / 2, height / 2, width, height, 1, 1, tilt);
+            batch.draw(goldRocketAnim.getKeyFrame(stateTime), position.x, position.y, width / 2, height / 2, width, height, 1, 1, tilt);
         }
         if (GameSettings.getShipType().equals("GoldRocketV")) {
-            batch.a(goldRocketVAnim.a(stateTime), position.d, position.e, width / 2, height / 2, width, height, 1, 1, tilt);
+            batch.draw(goldRocketVAnim.getKeyFrame(stateTime), position.x, position.y, width / 2, height / 2, width, height, 1, 1, tilt);
         }
         if (GameSettings.getShipType().equals("RedRocketV")) {
-            batch.a(redRocketVAnim.a(stateTime), position.d, position.e, width / 2, height / 2, width, height, 1, 1, tilt);
+            batch.draw(redRocketVAnim.getKeyFrame(stateTime), position.x, position.y, width / 2, height / 2, width, height, 1, 1, tilt);
         }
         // Reuses the gold rocket frames with the static emblem on top, so the emblem does not
         // animate.
         if (GameSettings.getShipType().equals("GoldRocketEagle")) {
-            batch.a(goldRocketAnim.a(stateTime), position.d, position.e, width / 2, height / 2, width, height, 1, 1, tilt);
-            batch.a(goldRocketEagleEmblem, position.d, position.e, width / 2, height / 2, width, height, 1, 1, tilt);
+            batch.draw(goldRocketAnim.getKeyFrame(stateTime), position.x, position.y, width / 2, height / 2, width, height, 1, 1, tilt);
+            batch.draw(goldRocketEagleEmblem, position.x, position.y, width / 2, height / 2, width, height, 1, 1, tilt);
         }
 
 
         if (GameSettings.getHeroType().equals("Player")) {
-            batch.a(playerAnim.a(stateTime), position.d, position.e, width / 2, height / 2, width, height, 1, 1, tilt);
+            batch.draw(playerAnim.getKeyFrame(stateTime), position.x, position.y, width / 2, height / 2, width, height, 1, 1, tilt);
         }
         if (GameSettings.getHeroType().equals("FighterHelmet")) {
-            batch.a(fighterHelmetAnim.a(stateTime), position.d, position.e, width / 2, height / 2, width, height, 1, 1, tilt);
+            batch.draw(fighterHelmetAnim.getKeyFrame(stateTime), position.x, position.y, width / 2, height / 2, width, height, 1, 1, tilt);
         }
         if (GameSettings.getHeroType().equals("NinjaHead")) {
-            batch.a(ninjaHeadAnim.a(stateTime), position.d, position.e, width / 2, height / 2, width, height, 1, 1, tilt);
+            batch.draw(ninjaHeadAnim.getKeyFrame(stateTime), position.x, position.y, width / 2, height / 2, width, height, 1, 1, tilt);
         }
         if (GameSettings.getHeroType().equals("VikingHelmet")) {
-            batch.a(vikingHelmetAnim.a(stateTime), position.d, position.e, width / 2, height / 2, width, height, 1, 1, tilt);
+            batch.draw(vikingHelmetAnim.getKeyFrame(stateTime), position.x, position.y, width / 2, height / 2, width, height, 1, 1, tilt);
         }
         if (GameSettings.getHeroType().equals("GoldVikingHelmet")) {
-            batch.a(goldVikingHelmetAnim.a(stateTime), position.d, position.e, width / 2, height / 2, width, height, 1, 1, tilt);
+            batch.draw(goldVikingHelmetAnim.getKeyFrame(stateTime), position.x, position.y, width / 2, height / 2, width, height, 1, 1, tilt);
         }
         if (GameSettings.getHeroType().equals("SilverWarriorHelmet")) {
-            batch.a(silverWarriorHelmetAnim.a(stateTime), position.d, position.e, width / 2, height / 2, width, height, 1, 1, tilt);
+            batch.draw(silverWarriorHelmetAnim.getKeyFrame(stateTime), position.x, position.y, width / 2, height / 2, width, height, 1, 1, tilt);
         }
         if (GameSettings.getHeroType().equals("WarriorHelmet")) {
-            batch.a(warriorHelmetAnim.a(stateTime), position.d, position.e, width / 2, height / 2, width, height, 1, 1, tilt);
+            batch.draw(warriorHelmetAnim.getKeyFrame(stateTime), position.x, position.y, width / 2, height / 2, width, height, 1, 1, tilt);
         }
 
     }
@@ -286,19 +287,19 @@ public class HeroSprite {
      */
     public void fly() {
         if (GameSettings.isAlive()) {
-            velocity.e = 275;
+            velocity.y = 275;
         }
     }
 
     public void turnUp() {
         if (GameSettings.isAlive()) {
-            velocity.d = -275;
+            velocity.x = -275;
         }
     }
 
     public void turnDown() {
         if (GameSettings.isAlive()) {
-            velocity.d = 275;
+            velocity.x = 275;
         }
     }
 
@@ -306,22 +307,22 @@ public class HeroSprite {
      * Not gated on isAlive, so drift can still be stopped after death.
      */
     public void straighten() {
-        velocity.d = 0;
+        velocity.x = 0;
     }
 
     /**
      * The threshold is 5, not 0, so a hero at rest counts as falling.
      */
     public boolean isFalling() {
-        return velocity.e < 5;
+        return velocity.y < 5;
     }
 
     public float getX() {
-        return position.d;
+        return position.x;
     }
 
     public float getY() {
-        return position.e;
+        return position.y;
     }
 
     public float getRotation() {

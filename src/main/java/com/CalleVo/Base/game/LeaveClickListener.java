@@ -13,7 +13,7 @@ class LeaveClickListener extends ClickListener {
     @Override
     public void clicked(InputEvent event, float x, float y) {
         if (GameSettings.isSound()) {
-            screen.clickSound.a(0.5f);
+            screen.clickSound.play(0.5f);
         }
         // Clears contracting, raises the transition flag and marks the hero not alive; this
         // listener changes nothing else.

@@ -14,7 +14,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
     @Override
     public void clicked(InputEvent event, float x, float y) {
         if (GameSettings.isSound()) {
-               screen.clickSound.a(0.5f);
+               screen.clickSound.play(0.5f);
         }
 
         // Toggles the shared pause flag. Music is only touched when the music setting is on, so
@@ -22,7 +22,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
         if (!GameSettings.isPause()) {
             GameSettings.setPause(true);
             if (GameSettings.isMusic()) {
-                screen.musicPlayer.b();
+                screen.musicPlayer.pause();
 
             }
 
@@ -30,7 +30,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
         } else {
             GameSettings.setPause(false);
             if (GameSettings.isMusic()) {
-                screen.musicPlayer.a();
+                screen.musicPlayer.play();
 
             }
 

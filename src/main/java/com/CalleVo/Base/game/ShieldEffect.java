@@ -1,33 +1,34 @@
 package com.CalleVo.Base.game;
 
 import com.CalleVo.Base.state.Assets;
-import com.badlogic.gdx.graphics.g2d.aa;
-import com.badlogic.gdx.graphics.g2d.ah;
-import com.badlogic.gdx.graphics.g2d.z;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 public class ShieldEffect {
 
-    private ah shieldSprite;
-    private ah shieldLevelSprite;
-    private ah shieldLevel2Sprite;
-    private com.badlogic.gdx.graphics.g2d.a shieldAnim;
+    private TextureRegion shieldSprite;
+    private TextureRegion shieldLevelSprite;
+    private TextureRegion shieldLevel2Sprite;
+    private Animation<TextureRegion> shieldAnim;
     private float stateTime;
     private int offset;
     private float speed;
     private int targetOffset;
-    private aa atlas;
+    private TextureAtlas atlas;
     private boolean bouncing;
 
     public ShieldEffect() {
         speed = 2.0f;
         bouncing = false;
-        atlas = (aa) Assets.assetManager.a(Assets.objectsAtlas);
-        shieldSprite = new ah(atlas.a("Shield"));
-        shieldLevelSprite = new ah(atlas.a("ShieldLevel"));
-        shieldLevel2Sprite = new ah(atlas.a("ShieldLevel2"));
-        ah[] shieldFrames = {shieldLevelSprite, shieldLevel2Sprite};
-        shieldAnim = new com.badlogic.gdx.graphics.g2d.a(0.08f, shieldFrames);
-        shieldAnim.a(com.badlogic.gdx.graphics.g2d.c.LOOP_PINGPONG);
+        atlas = (TextureAtlas) Assets.assetManager.get(Assets.objectsAtlas);
+        shieldSprite = new TextureRegion(atlas.findRegion("Shield"));
+        shieldLevelSprite = new TextureRegion(atlas.findRegion("ShieldLevel"));
+        shieldLevel2Sprite = new TextureRegion(atlas.findRegion("ShieldLevel2"));
+        TextureRegion[] shieldFrames = {shieldLevelSprite, shieldLevel2Sprite};
+        shieldAnim = new Animation<TextureRegion>(0.08f, shieldFrames);
+        shieldAnim.setPlayMode(Animation.PlayMode.LOOP_PINGPONG);
     }
 
     /**
@@ -61,14 +62,14 @@ public class ShieldEffect {
      * Bar height is offset + 77, so -1 gives 76 and -71 gives 6. The outline is drawn last, over
      * the bar.
      */
-    public void draw(z batch) {
+    public void draw(SpriteBatch batch) {
         if (offset > -61) {
-            batch.a(shieldAnim.a(stateTime), 42, 30, 61, offset + 77);
+            batch.draw(shieldAnim.getKeyFrame(stateTime), 42, 30, 61, offset + 77);
         } else if (offset > -67) {
-            batch.a(shieldAnim.a(stateTime), 47, 30, 51, offset + 77);
+            batch.draw(shieldAnim.getKeyFrame(stateTime), 47, 30, 51, offset + 77);
         } else {
-            batch.a(shieldAnim.a(stateTime), 52, 30, 41, offset + 77);
+            batch.draw(shieldAnim.getKeyFrame(stateTime), 52, 30, 41, offset + 77);
         }
-        batch.a(shieldSprite, 13, 0, 118, 136);
+        batch.draw(shieldSprite, 13, 0, 118, 136);
     }
 }

@@ -4,13 +4,13 @@ import com.CalleVo.Base.entity.Projectile;
 import com.CalleVo.Base.entity.Projectile2;
 import com.CalleVo.Base.state.Assets;
 import com.CalleVo.Base.state.GameSettings;
-import com.badlogic.gdx.graphics.g2d.a;
-import com.badlogic.gdx.graphics.g2d.aa;
-import com.badlogic.gdx.graphics.g2d.ah;
-import com.badlogic.gdx.graphics.g2d.c;
-import com.badlogic.gdx.graphics.g2d.z;
-import com.badlogic.gdx.h;
-import com.badlogic.gdx.math.aj;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Vector2;
 
 import java.util.ArrayList;
 
@@ -43,90 +43,90 @@ public class WeaponRenderer {
      */
     private boolean secondaryPending = false;
     
- 	private com.badlogic.gdx.b.c sfxBurst, sfxHeavy, sfxSingle, sfxClick, sfxShot;
-	private aa atlas;
-    private ah shotgunIdle, shotgunFrame1, shotgunFrame2;
-    private a shotgunAnim;
+ 	private Sound sfxBurst, sfxHeavy, sfxSingle, sfxClick, sfxShot;
+	private TextureAtlas atlas;
+    private TextureRegion shotgunIdle, shotgunFrame1, shotgunFrame2;
+    private Animation<TextureRegion> shotgunAnim;
     
-    private ah bullpupIdle, bullpupFrame1, bullpupFrame2;
-    private a bullpupAnim;
+    private TextureRegion bullpupIdle, bullpupFrame1, bullpupFrame2;
+    private Animation<TextureRegion> bullpupAnim;
     
-    private ah rocketLauncher;
-    private ah plasmaLauncher;
-    private ah redPlasmaLauncher;
+    private TextureRegion rocketLauncher;
+    private TextureRegion plasmaLauncher;
+    private TextureRegion redPlasmaLauncher;
     
-    private ah minigunIdle, minigunFrame1, minigunFrame2;
-    private a minigunAnim;
+    private TextureRegion minigunIdle, minigunFrame1, minigunFrame2;
+    private Animation<TextureRegion> minigunAnim;
     
-    private ah goldShotgunIdle, goldShotgunFrame1, goldShotgunFrame2;
-    private a goldShotgunAnim;
+    private TextureRegion goldShotgunIdle, goldShotgunFrame1, goldShotgunFrame2;
+    private Animation<TextureRegion> goldShotgunAnim;
     
-    private ah goldBullpupIdle, goldBullpupFrame1, goldBullpupFrame2;
-    private a goldBullpupAnim;
+    private TextureRegion goldBullpupIdle, goldBullpupFrame1, goldBullpupFrame2;
+    private Animation<TextureRegion> goldBullpupAnim;
     
-    private ah goldMinigunIdle, goldMinigunFrame1, goldMinigunFrame2;
-    private a goldMinigunAnim;
+    private TextureRegion goldMinigunIdle, goldMinigunFrame1, goldMinigunFrame2;
+    private Animation<TextureRegion> goldMinigunAnim;
     
     public WeaponRenderer(GameWorld game) {
         this.game = game;
         
 		// Sounds and the atlas are fetched once here, and the casts assume each key holds that
 		// type.
-		this.sfxBurst = (com.badlogic.gdx.b.c) Assets.manager.a(Assets.SOUND_BURST);
-		this.sfxHeavy = (com.badlogic.gdx.b.c) Assets.manager.a(Assets.SOUND_HEAVY);
-		this.sfxSingle = (com.badlogic.gdx.b.c) Assets.manager.a(Assets.SOUND_SINGLE);
-		this.sfxClick = (com.badlogic.gdx.b.c) Assets.manager.a(Assets.SOUND_CLICK);
-		this.sfxShot = (com.badlogic.gdx.b.c) Assets.manager.a(Assets.SOUND_SHOT);
+		this.sfxBurst = (Sound) Assets.manager.get(Assets.SOUND_BURST);
+		this.sfxHeavy = (Sound) Assets.manager.get(Assets.SOUND_HEAVY);
+		this.sfxSingle = (Sound) Assets.manager.get(Assets.SOUND_SINGLE);
+		this.sfxClick = (Sound) Assets.manager.get(Assets.SOUND_CLICK);
+		this.sfxShot = (Sound) Assets.manager.get(Assets.SOUND_SHOT);
 
-        this.atlas = (aa) Assets.manager.a(Assets.WEAPON_ATLAS);
-        shotgunIdle = new ah(atlas.a("Shotgun"));
-        shotgunFrame1 = new ah(atlas.a("Shotgun1"));
-        shotgunFrame2 = new ah(atlas.a("Shotgun2"));
+        this.atlas = (TextureAtlas) Assets.manager.get(Assets.WEAPON_ATLAS);
+        shotgunIdle = new TextureRegion(atlas.findRegion("Shotgun"));
+        shotgunFrame1 = new TextureRegion(atlas.findRegion("Shotgun1"));
+        shotgunFrame2 = new TextureRegion(atlas.findRegion("Shotgun2"));
         // The idle frame is listed twice. At 0.05 per frame it holds for 0.1 of the 0.2 loop
         // before the two firing frames.
-        ah[] shotgunFrames = {shotgunIdle, shotgunIdle, shotgunFrame1, shotgunFrame2};
-        shotgunAnim = new a(0.05f, shotgunFrames);
-        shotgunAnim.a(c.LOOP);
+        TextureRegion[] shotgunFrames = {shotgunIdle, shotgunIdle, shotgunFrame1, shotgunFrame2};
+        shotgunAnim = new Animation<TextureRegion>(0.05f, shotgunFrames);
+        shotgunAnim.setPlayMode(Animation.PlayMode.LOOP);
         
-        bullpupIdle = new ah(atlas.a("Bullpup"));
-        bullpupFrame1 = new ah(atlas.a("Bullpup1"));
-        bullpupFrame2 = new ah(atlas.a("Bullpup2"));
-        ah[] bullpupFrames = {bullpupIdle, bullpupIdle, bullpupFrame1, bullpupFrame2};
-        bullpupAnim = new a(0.05f, bullpupFrames);
-        bullpupAnim.a(c.LOOP);
+        bullpupIdle = new TextureRegion(atlas.findRegion("Bullpup"));
+        bullpupFrame1 = new TextureRegion(atlas.findRegion("Bullpup1"));
+        bullpupFrame2 = new TextureRegion(atlas.findRegion("Bullpup2"));
+        TextureRegion[] bullpupFrames = {bullpupIdle, bullpupIdle, bullpupFrame1, bullpupFrame2};
+        bullpupAnim = new Animation<TextureRegion>(0.05f, bullpupFrames);
+        bullpupAnim.setPlayMode(Animation.PlayMode.LOOP);
         
-        rocketLauncher = new ah(atlas.a("RocketLauncher"));
-        plasmaLauncher = new ah(atlas.a("PlasmaLauncher"));
-        redPlasmaLauncher = new ah(atlas.a("RedPlasmaLauncher"));
+        rocketLauncher = new TextureRegion(atlas.findRegion("RocketLauncher"));
+        plasmaLauncher = new TextureRegion(atlas.findRegion("PlasmaLauncher"));
+        redPlasmaLauncher = new TextureRegion(atlas.findRegion("RedPlasmaLauncher"));
         
-        minigunIdle = new ah(atlas.a("Minigun"));
-        minigunFrame1 = new ah(atlas.a("Minigun1"));
-        minigunFrame2 = new ah(atlas.a("Minigun2"));
+        minigunIdle = new TextureRegion(atlas.findRegion("Minigun"));
+        minigunFrame1 = new TextureRegion(atlas.findRegion("Minigun1"));
+        minigunFrame2 = new TextureRegion(atlas.findRegion("Minigun2"));
         // The minigun loop has no repeated idle frame: three frames at 0.05 give a 0.15 cycle.
-        ah[] minigunFrames = {minigunIdle, minigunFrame1, minigunFrame2};
-        minigunAnim = new a(0.05f, minigunFrames);
-        minigunAnim.a(c.LOOP);
+        TextureRegion[] minigunFrames = {minigunIdle, minigunFrame1, minigunFrame2};
+        minigunAnim = new Animation<TextureRegion>(0.05f, minigunFrames);
+        minigunAnim.setPlayMode(Animation.PlayMode.LOOP);
         
-        goldShotgunIdle = new ah(atlas.a("GoldShotgun"));
-        goldShotgunFrame1 = new ah(atlas.a("GoldShotgun1"));
-        goldShotgunFrame2 = new ah(atlas.a("GoldShotgun2"));
-        ah[] goldShotgunFrames = {goldShotgunIdle, goldShotgunIdle, goldShotgunFrame1, goldShotgunFrame2};
-        goldShotgunAnim = new a(0.05f, goldShotgunFrames);
-        goldShotgunAnim.a(c.LOOP);
+        goldShotgunIdle = new TextureRegion(atlas.findRegion("GoldShotgun"));
+        goldShotgunFrame1 = new TextureRegion(atlas.findRegion("GoldShotgun1"));
+        goldShotgunFrame2 = new TextureRegion(atlas.findRegion("GoldShotgun2"));
+        TextureRegion[] goldShotgunFrames = {goldShotgunIdle, goldShotgunIdle, goldShotgunFrame1, goldShotgunFrame2};
+        goldShotgunAnim = new Animation<TextureRegion>(0.05f, goldShotgunFrames);
+        goldShotgunAnim.setPlayMode(Animation.PlayMode.LOOP);
         
-        goldBullpupIdle = new ah(atlas.a("GoldBullpup"));
-        goldBullpupFrame1 = new ah(atlas.a("GoldBullpup1"));
-        goldBullpupFrame2 = new ah(atlas.a("GoldBullpup2"));
-        ah[] goldBullpupFrames = {goldBullpupIdle, goldBullpupIdle, goldBullpupFrame1, goldBullpupFrame2};
-        goldBullpupAnim = new a(0.05f, goldBullpupFrames);
-        goldBullpupAnim.a(c.LOOP);
+        goldBullpupIdle = new TextureRegion(atlas.findRegion("GoldBullpup"));
+        goldBullpupFrame1 = new TextureRegion(atlas.findRegion("GoldBullpup1"));
+        goldBullpupFrame2 = new TextureRegion(atlas.findRegion("GoldBullpup2"));
+        TextureRegion[] goldBullpupFrames = {goldBullpupIdle, goldBullpupIdle, goldBullpupFrame1, goldBullpupFrame2};
+        goldBullpupAnim = new Animation<TextureRegion>(0.05f, goldBullpupFrames);
+        goldBullpupAnim.setPlayMode(Animation.PlayMode.LOOP);
         
-        goldMinigunIdle = new ah(atlas.a("GoldMinigun"));
-        goldMinigunFrame1 = new ah(atlas.a("GoldMinigun1"));
-        goldMinigunFrame2 = new ah(atlas.a("GoldMinigun2"));
-        ah[] goldMinigunFrames = {goldMinigunIdle, goldMinigunFrame1, goldMinigunFrame2};
-        goldMinigunAnim = new a(0.05f, goldMinigunFrames);
-        goldMinigunAnim.a(c.LOOP);
+        goldMinigunIdle = new TextureRegion(atlas.findRegion("GoldMinigun"));
+        goldMinigunFrame1 = new TextureRegion(atlas.findRegion("GoldMinigun1"));
+        goldMinigunFrame2 = new TextureRegion(atlas.findRegion("GoldMinigun2"));
+        TextureRegion[] goldMinigunFrames = {goldMinigunIdle, goldMinigunFrame1, goldMinigunFrame2};
+        goldMinigunAnim = new Animation<TextureRegion>(0.05f, goldMinigunFrames);
+        goldMinigunAnim.setPlayMode(Animation.PlayMode.LOOP);
         
         if (GameSettings.getWeaponType().equals("Shotgun")) {
             GameSettings.setWeapon(1);
@@ -186,8 +186,8 @@ public class WeaponRenderer {
             if (GameSettings.getWeapon() == 1) {
                 stateTime += delta;
 
-                // The bob uses h.b.c() rather than the delta argument.
-                frameTimer += h.b.c();
+                // The bob uses Gdx.graphics.getDeltaTime() rather than the delta argument.
+                frameTimer += Gdx.graphics.getDeltaTime();
                 // Update bobber
                 if (frameTimer >= 0.075f) {
                     if (bobOffset == 93) {
@@ -227,13 +227,13 @@ public class WeaponRenderer {
                     shotTimer = 0.00f;
                     
                     if (GameSettings.isSound()) {
-                        sfxShot.a(0.375f);
-                        sfxClick.a(0.1f);
+                        sfxShot.play(0.375f);
+                        sfxClick.play(0.1f);
                     }
                     
                     // Spawn order follows the muzzle update above, so the projectile leaves from
                     // this frame's rotated, bobbed position.
-                    game.getItems().add(new Projectile(new aj(muzzleX + recoilOffset, muzzleY), new aj(25, 25), 10, 10, (float) aimAngle, 7));
+                    game.getItems().add(new Projectile(new Vector2(muzzleX + recoilOffset, muzzleY), new Vector2(25, 25), 10, 10, (float) aimAngle, 7));
                     game.getBullets().add(new Projectile2(shellX, shellY, 16, 8));
                 }
             }
@@ -241,7 +241,7 @@ public class WeaponRenderer {
             if (GameSettings.getWeapon() == 2) {
                 stateTime += delta;
 
-                frameTimer += h.b.c();
+                frameTimer += Gdx.graphics.getDeltaTime();
                 // Update bobber
                 if (frameTimer >= 0.075f) {
                     if (bobOffset == 97) {
@@ -282,17 +282,17 @@ public class WeaponRenderer {
                     shotTimer = 0.00f;
                     
                     if (GameSettings.isSound()) {
-                        sfxShot.a(0.45f);
+                        sfxShot.play(0.45f);
                     }
                     
-                    game.getItems().add(new Projectile(new aj(muzzleX + recoilOffset, muzzleY), new aj(25, 25), 10, 10, (float) aimAngle, 1));
+                    game.getItems().add(new Projectile(new Vector2(muzzleX + recoilOffset, muzzleY), new Vector2(25, 25), 10, 10, (float) aimAngle, 1));
                     game.getBullets().add(new Projectile2(shellX, shellY, 16, 8));
                 }
                 
                 if (tertiaryTimer >= 0.18) {
                     tertiaryTimer = 0.00f;
                     
-                    game.getItems().add(new Projectile(new aj(muzzleX + recoilOffset, muzzleY), new aj(25, 25), 10, 10, (float) aimAngle, 1));
+                    game.getItems().add(new Projectile(new Vector2(muzzleX + recoilOffset, muzzleY), new Vector2(25, 25), 10, 10, (float) aimAngle, 1));
                     game.getBullets().add(new Projectile2(shellX, shellY, 16, 8));
                 }
             }
@@ -300,7 +300,7 @@ public class WeaponRenderer {
             if (GameSettings.getWeapon() == 3) {
                 stateTime += delta;
 
-                frameTimer += h.b.c();
+                frameTimer += Gdx.graphics.getDeltaTime();
                 // Update bobber
                 if (frameTimer >= 0.1f) {
                     if (bobOffset == 95) {
@@ -332,17 +332,17 @@ public class WeaponRenderer {
                     shotTimer = 0.00f;
                     
                     if (GameSettings.isSound()) {
-                        sfxSingle.a(0.15f);
+                        sfxSingle.play(0.15f);
                     }
                     
-                    game.getItems().add(new Projectile(new aj(muzzleX + recoilOffset, muzzleY), new aj(22, 22), 10, 10, (float) aimAngle, 4));
+                    game.getItems().add(new Projectile(new Vector2(muzzleX + recoilOffset, muzzleY), new Vector2(22, 22), 10, 10, (float) aimAngle, 4));
                 }
             }
             
             if (GameSettings.getWeapon() == 4) {
                 stateTime += delta;
 
-                frameTimer += h.b.c();
+                frameTimer += Gdx.graphics.getDeltaTime();
                 // Update bobber
                 if (frameTimer >= 1.0f) {
                     if (bobOffset == 95) {
@@ -374,8 +374,8 @@ public class WeaponRenderer {
                     shotTimer = 0.00f;
                     
                     if (GameSettings.isSound()) {
-                        sfxHeavy.a(0.25f);
-                        sfxBurst.a(0.1f);
+                        sfxHeavy.play(0.25f);
+                        sfxBurst.play(0.1f);
                     }
                     
                     // Arms the follow-up shot. secondaryTimer only accumulates while this is set
@@ -389,7 +389,7 @@ public class WeaponRenderer {
                         bobOffset = 95;
                     }
                     
-                    game.getItems().add(new Projectile(new aj(muzzleX + recoilOffset, muzzleY), new aj(17, 17), 10, 10, (float) aimAngle, 5));
+                    game.getItems().add(new Projectile(new Vector2(muzzleX + recoilOffset, muzzleY), new Vector2(17, 17), 10, 10, (float) aimAngle, 5));
                 }
                 
                 // The follow-up fires 0.18 after arming. It uses the muzzle position computed this
@@ -400,8 +400,8 @@ public class WeaponRenderer {
                         secondaryTimer = 0.00f;
                         
                         if (GameSettings.isSound()) {
-                            sfxHeavy.a(0.25f);
-                            sfxBurst.a(0.1f);
+                            sfxHeavy.play(0.25f);
+                            sfxBurst.play(0.1f);
                         }
                         
                         if (bobOffset == 92) {
@@ -410,7 +410,7 @@ public class WeaponRenderer {
                             bobOffset = 90;
                         }
 
-                        game.getItems().add(new Projectile(new aj(muzzleX + recoilOffset, muzzleY), new aj(17, 17), 10, 10, (float) aimAngle, 5));
+                        game.getItems().add(new Projectile(new Vector2(muzzleX + recoilOffset, muzzleY), new Vector2(17, 17), 10, 10, (float) aimAngle, 5));
                         
                         secondaryPending = false;
                     }
@@ -420,7 +420,7 @@ public class WeaponRenderer {
             if (GameSettings.getWeapon() == 5) {
                 stateTime += delta;
 
-                frameTimer += h.b.c();
+                frameTimer += Gdx.graphics.getDeltaTime();
                 // Update bobber
                 if (frameTimer >= 0.1f) {
                     if (bobOffset == 95) {
@@ -452,7 +452,7 @@ public class WeaponRenderer {
                     shotTimer = 0.00f;
                     
                     if (GameSettings.isSound()) {
-                        sfxBurst.a(0.35f);
+                        sfxBurst.play(0.35f);
                     }
                     
                     if (bobOffset == 95) {
@@ -465,7 +465,7 @@ public class WeaponRenderer {
                     // follow-up delay.
                     secondaryPending = true;
                     
-                    game.getItems().add(new Projectile(new aj(muzzleX + recoilOffset, muzzleY), new aj(17, 17), 10, 10, (float) aimAngle, 6));
+                    game.getItems().add(new Projectile(new Vector2(muzzleX + recoilOffset, muzzleY), new Vector2(17, 17), 10, 10, (float) aimAngle, 6));
                 }
                 
                 if (secondaryPending) {
@@ -474,7 +474,7 @@ public class WeaponRenderer {
                         secondaryTimer = 0.00f;
                         
                         if (GameSettings.isSound()) {
-                            sfxBurst.a(0.35f);
+                            sfxBurst.play(0.35f);
                         }
                         
                         if (bobOffset == 95) {
@@ -483,7 +483,7 @@ public class WeaponRenderer {
                             bobOffset = 90;
                         }
 
-                        game.getItems().add(new Projectile(new aj(muzzleX + recoilOffset, muzzleY), new aj(17, 17), 10, 10, (float) aimAngle, 6));
+                        game.getItems().add(new Projectile(new Vector2(muzzleX + recoilOffset, muzzleY), new Vector2(17, 17), 10, 10, (float) aimAngle, 6));
                         
                         secondaryPending = false;
                     }
@@ -493,7 +493,7 @@ public class WeaponRenderer {
             if (GameSettings.getWeapon() == 6) {
                 stateTime += delta;
 
-                frameTimer += h.b.c();
+                frameTimer += Gdx.graphics.getDeltaTime();
                 // Update bobber
                 if (frameTimer >= 0.1f) {
                     if (bobOffset == 95) {
@@ -533,7 +533,7 @@ public class WeaponRenderer {
                 if (shotTimer >= 0.06) {
                     shotTimer = 0.00f;
                     
-                    game.getItems().add(new Projectile(new aj(muzzleX + recoilOffset, muzzleY), new aj(22, 22), 10, 10, (float) aimAngle, 1));
+                    game.getItems().add(new Projectile(new Vector2(muzzleX + recoilOffset, muzzleY), new Vector2(22, 22), 10, 10, (float) aimAngle, 1));
                     game.getBullets().add(new Projectile2(shellX, shellY, 16, 8));
                 }
                 
@@ -543,7 +543,7 @@ public class WeaponRenderer {
                     flashTimer = 0.00f;
                     
                     if (GameSettings.isSound()) {
-                        sfxShot.a(0.45f);
+                        sfxShot.play(0.45f);
                     }
                 }
             }
@@ -551,7 +551,7 @@ public class WeaponRenderer {
             if (GameSettings.getWeapon() == 7) {
                 stateTime += delta;
 
-                frameTimer += h.b.c();
+                frameTimer += Gdx.graphics.getDeltaTime();
                 // Update bobber
                 if (frameTimer >= 0.075f) {
                     if (bobOffset == 93) {
@@ -589,17 +589,17 @@ public class WeaponRenderer {
                     shotTimer = 0.00f;
                     
                     if (GameSettings.isSound()) {
-                        sfxShot.a(0.5f);
-                        sfxClick.a(0.1f);
+                        sfxShot.play(0.5f);
+                        sfxClick.play(0.1f);
                     }
                     
                     // Three projectiles share one muzzle point. The centre one follows the aim,
                     // and the other two are spread 0.15 either side of it with a different last
                     // argument. Only one casing is ejected per volley.
                     ArrayList items = game.getItems();
-                    items.add(new Projectile(new aj(muzzleX + recoilOffset, muzzleY), new aj(25, 25), 10, 10, (float) aimAngle, 7));
-                    items.add(new Projectile(new aj(muzzleX + recoilOffset, muzzleY), new aj(25, 25), 10, 10, (float) aimAngle + 0.15f, 1));
-                    items.add(new Projectile(new aj(muzzleX + recoilOffset, muzzleY), new aj(25, 25), 10, 10, (float) aimAngle - 0.15f, 1));
+                    items.add(new Projectile(new Vector2(muzzleX + recoilOffset, muzzleY), new Vector2(25, 25), 10, 10, (float) aimAngle, 7));
+                    items.add(new Projectile(new Vector2(muzzleX + recoilOffset, muzzleY), new Vector2(25, 25), 10, 10, (float) aimAngle + 0.15f, 1));
+                    items.add(new Projectile(new Vector2(muzzleX + recoilOffset, muzzleY), new Vector2(25, 25), 10, 10, (float) aimAngle - 0.15f, 1));
                     
                     game.getBullets().add(new Projectile2(shellX, shellY, 16, 8));
                 }
@@ -608,7 +608,7 @@ public class WeaponRenderer {
             if (GameSettings.getWeapon() == 8) {
                 stateTime += delta;
 
-                frameTimer += h.b.c();
+                frameTimer += Gdx.graphics.getDeltaTime();
                 // Update bobber
                 if (frameTimer >= 0.075f) {
                     if (bobOffset == 97) {
@@ -648,10 +648,10 @@ public class WeaponRenderer {
                     shotTimer = 0.00f;
                     
                     if (GameSettings.isSound()) {
-                        sfxShot.a(0.45f);
+                        sfxShot.play(0.45f);
                     }
                     
-                    game.getItems().add(new Projectile(new aj(muzzleX + recoilOffset, muzzleY), new aj(25, 25), 10, 10, (float) aimAngle, 7));
+                    game.getItems().add(new Projectile(new Vector2(muzzleX + recoilOffset, muzzleY), new Vector2(25, 25), 10, 10, (float) aimAngle, 7));
                     game.getBullets().add(new Projectile2(shellX, shellY, 16, 8));
                 }
             }
@@ -659,7 +659,7 @@ public class WeaponRenderer {
             if (GameSettings.getWeapon() == 9) {
                 stateTime += delta;
 
-                frameTimer += h.b.c();
+                frameTimer += Gdx.graphics.getDeltaTime();
                 // Update bobber
                 if (frameTimer >= 0.1f) {
                     if (bobOffset == 95) {
@@ -698,7 +698,7 @@ public class WeaponRenderer {
                 if (shotTimer >= 0.085) {
                     shotTimer = 0.00f;
                     
-                    game.getItems().add(new Projectile(new aj(muzzleX + recoilOffset, muzzleY), new aj(22, 22), 10, 10, (float) aimAngle, 7));
+                    game.getItems().add(new Projectile(new Vector2(muzzleX + recoilOffset, muzzleY), new Vector2(22, 22), 10, 10, (float) aimAngle, 7));
                     game.getBullets().add(new Projectile2(shellX, shellY, 16, 8));
                 }
                 
@@ -708,7 +708,7 @@ public class WeaponRenderer {
                     flashTimer = 0.00f;
                     
                     if (GameSettings.isSound()) {
-                        sfxShot.a(0.5f);
+                        sfxShot.play(0.5f);
                     }
                 }
             }
@@ -720,36 +720,36 @@ public class WeaponRenderer {
      * here are separate from the muzzle pivots in update(), so moving a sprite does not move where
      * its projectiles spawn.
      */
-    public void draw(z batch) {
+    public void draw(SpriteBatch batch) {
         switch (GameSettings.getWeapon()) {
         	case 1:
                 // The animated frame comes from the shared stateTime, which keeps counting across
                 // weapon switches. A new weapon may therefore start mid-loop.
-                batch.a(shotgunAnim.a(stateTime), playerX + bobOffset, playerY + 81, 8.64f, 18, 76, 24, 1, 1, (float) aimAngle * 55);
+                batch.draw(shotgunAnim.getKeyFrame(stateTime), playerX + bobOffset, playerY + 81, 8.64f, 18, 76, 24, 1, 1, (float) aimAngle * 55);
                 break;
             case 2:
-                batch.a(bullpupAnim.a(stateTime), playerX + bobOffset, playerY + 85, 2.64f, 16, 72, 28, 1, 1, (float) aimAngle * 55);
+                batch.draw(bullpupAnim.getKeyFrame(stateTime), playerX + bobOffset, playerY + 85, 2.64f, 16, 72, 28, 1, 1, (float) aimAngle * 55);
                 break;
             case 3:
-                batch.a(rocketLauncher, playerX + bobOffset, playerY + 88, 6.64f, 14, 73, 26, 1, 1, (float) aimAngle * 55);
+                batch.draw(rocketLauncher, playerX + bobOffset, playerY + 88, 6.64f, 14, 73, 26, 1, 1, (float) aimAngle * 55);
                 break;
             case 4:
-                batch.a(plasmaLauncher, playerX + bobOffset, playerY + 81, 8.64f, 18, 79, 36, 1, 1, (float) aimAngle * 55);
+                batch.draw(plasmaLauncher, playerX + bobOffset, playerY + 81, 8.64f, 18, 79, 36, 1, 1, (float) aimAngle * 55);
                 break;
                 case 5:
-                batch.a(redPlasmaLauncher, playerX + bobOffset, playerY + 81, 8.64f, 18, 79, 36, 1, 1, (float) aimAngle * 55);
+                batch.draw(redPlasmaLauncher, playerX + bobOffset, playerY + 81, 8.64f, 18, 79, 36, 1, 1, (float) aimAngle * 55);
                 break;
                 case 6:
-                batch.a(minigunAnim.a(stateTime), playerX + bobOffset, playerY + 57, 8.64f, 40, 120, 44, 1, 1, (float) aimAngle * 55);
+                batch.draw(minigunAnim.getKeyFrame(stateTime), playerX + bobOffset, playerY + 57, 8.64f, 40, 120, 44, 1, 1, (float) aimAngle * 55);
                 break;
                 case 7:
-                batch.a(goldShotgunAnim.a(stateTime), playerX + bobOffset, playerY + 81, 8.64f, 18, 76, 24, 1, 1, (float) aimAngle * 55);
+                batch.draw(goldShotgunAnim.getKeyFrame(stateTime), playerX + bobOffset, playerY + 81, 8.64f, 18, 76, 24, 1, 1, (float) aimAngle * 55);
                 break;
                 case 8:
-                batch.a(goldBullpupAnim.a(stateTime), playerX + bobOffset, playerY + 85, 2.64f, 16, 72, 28, 1, 1, (float) aimAngle * 55);
+                batch.draw(goldBullpupAnim.getKeyFrame(stateTime), playerX + bobOffset, playerY + 85, 2.64f, 16, 72, 28, 1, 1, (float) aimAngle * 55);
                 break;
                 case 9:
-                batch.a(goldMinigunAnim.a(stateTime), playerX + bobOffset, playerY + 57, 8.64f, 40, 120, 44, 1, 1, (float) aimAngle * 55);
+                batch.draw(goldMinigunAnim.getKeyFrame(stateTime), playerX + bobOffset, playerY + 57, 8.64f, 40, 120, 44, 1, 1, (float) aimAngle * 55);
                 break;
                 default:
                 break;

@@ -38,20 +38,25 @@ import com.CalleVo.Base.entity.TankShooter;
 import com.CalleVo.Base.entity.WeaponController;
 import com.CalleVo.Base.state.Assets;
 import com.CalleVo.Base.state.GameSettings;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.g2d.aa;
-import com.badlogic.gdx.graphics.g2d.ah;
-import com.badlogic.gdx.graphics.g2d.k;
-import com.badlogic.gdx.graphics.g2d.y;
-import com.badlogic.gdx.graphics.g2d.z;
-import com.badlogic.gdx.graphics.glutils.p;
-import com.badlogic.gdx.graphics.m;
-import com.badlogic.gdx.h;
-import com.badlogic.gdx.q;
-import com.badlogic.gdx.scenes.scene2d.j;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.ParticleEffect;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.Touchpad;
-import com.badlogic.gdx.scenes.scene2d.ui.d;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
 
 import java.util.ArrayList;
 
@@ -59,7 +64,7 @@ import java.util.ArrayList;
  * Draws one frame from the GameWorld lists and turns touches into player moves. It also removes
  * items from those lists once they leave the view, which is screenWidth wide and 600 high.
  */
-public class GameRenderer implements q {
+public class GameRenderer implements InputProcessor {
 
     private int screenWidth;
 
@@ -67,11 +72,11 @@ public class GameRenderer implements q {
 
     private float playerCenterY;
 
-    private k tiltIndicator;
+    private ParticleEffect tiltIndicator;
 
-    private k speedIndicator;
+    private ParticleEffect speedIndicator;
 
-    private z spriteBatch;
+    private SpriteBatch spriteBatch;
 
     private GameWorld gameState;
 
@@ -79,51 +84,51 @@ public class GameRenderer implements q {
 
     private WeaponController background;
 
-    private d skin;
+    private Skin skin;
 
-    private aa gameAtlas;
+    private TextureAtlas gameAtlas;
 
-    private ah healthSprite;
+    private TextureRegion healthSprite;
 
-    private ah bulletSprite;
+    private TextureRegion bulletSprite;
 
-    private ah shellSprite;
+    private TextureRegion shellSprite;
 
-    private ah enemyBulletSprite;
-    private ah explosion01Frame;
-    private ah explosion02Frame;
-    private ah explosion03Frame;
-    private ah explosion04Frame;
-    private ah explosion05Frame;
-    private ah explosion06Frame;
-    private ah explosion07Frame;
-    private ah explosion08Frame;
-    private ah explosion09Frame;
-    private ah explosion10Frame;
+    private TextureRegion enemyBulletSprite;
+    private TextureRegion explosion01Frame;
+    private TextureRegion explosion02Frame;
+    private TextureRegion explosion03Frame;
+    private TextureRegion explosion04Frame;
+    private TextureRegion explosion05Frame;
+    private TextureRegion explosion06Frame;
+    private TextureRegion explosion07Frame;
+    private TextureRegion explosion08Frame;
+    private TextureRegion explosion09Frame;
+    private TextureRegion explosion10Frame;
 
-    private ah boulder1Frame;
-    private ah boulder2Frame;
-    private ah boulder3Frame;
-    private ah boulder4Frame;
+    private TextureRegion boulder1Frame;
+    private TextureRegion boulder2Frame;
+    private TextureRegion boulder3Frame;
+    private TextureRegion boulder4Frame;
 
-    private com.badlogic.gdx.graphics.g2d.a sparkleAnimation;
-    private ah sparkle1Frame;
-    private ah sparkle2Frame;
-    private ah sparkle3Frame;
-    private ah sparkle4Frame;
+    private Animation<TextureRegion> sparkleAnimation;
+    private TextureRegion sparkle1Frame;
+    private TextureRegion sparkle2Frame;
+    private TextureRegion sparkle3Frame;
+    private TextureRegion sparkle4Frame;
 
-    private com.badlogic.gdx.graphics.g2d.a weaponSparkleAnimation;
-    private ah weaponSparkle1Frame;
-    private ah weaponSparkle2Frame;
-    private ah weaponSparkle3Frame;
-    private ah weaponSparkle4Frame;
+    private Animation<TextureRegion> weaponSparkleAnimation;
+    private TextureRegion weaponSparkle1Frame;
+    private TextureRegion weaponSparkle2Frame;
+    private TextureRegion weaponSparkle3Frame;
+    private TextureRegion weaponSparkle4Frame;
 
     private Touchpad joystick;
 
-    com.badlogic.gdx.b.c soundPlayer;
-    com.badlogic.gdx.b.a musicPlayer;
-    private j gameStage;
-    private j hudStage;
+    Sound soundPlayer;
+    Music musicPlayer;
+    private Stage gameStage;
+    private Stage hudStage;
     private boolean leftZoneTouched = false;
     private boolean touchedLeft = false;
     private boolean touchedRight = false;
@@ -132,14 +137,14 @@ public class GameRenderer implements q {
 
     private int leftEdge;
 
-    private aa menuAtlas;
-    private ah pauseRegion;
-    private aa effectsAtlas;
+    private TextureAtlas menuAtlas;
+    private TextureRegion pauseRegion;
+    private TextureAtlas effectsAtlas;
     private int spawnInterval = 91;
     public static double angle;
-    p shapeRenderer = new p();
-    private m camera;
-    private com.badlogic.gdx.graphics.g2d.a explosionAnimation;
+    ShapeRenderer shapeRenderer = new ShapeRenderer();
+    private OrthographicCamera camera;
+    private Animation<TextureRegion> explosionAnimation;
     private float touchX;
     private float spinAngle = 360;
 
@@ -155,11 +160,11 @@ public class GameRenderer implements q {
         this.setScreenWidth(screenWidth);
         world = new HealthBar(leftEdge, screenWidth);
         background = new WeaponController(gameState);
-        soundPlayer = Assets.assetManager.a(Assets.selectSound);
-        musicPlayer = Assets.assetManager.a(Assets.music);
+        soundPlayer = Assets.assetManager.get(Assets.selectSound);
+        musicPlayer = Assets.assetManager.get(Assets.music);
         if (GameSettings.isMusic()) {
-            musicPlayer.a();
-            musicPlayer.a(true);
+            musicPlayer.play();
+            musicPlayer.setLooping(true);
         }
         initUi();
         loadAssets();
@@ -232,10 +237,10 @@ public class GameRenderer implements q {
             if (!GameSettings.isPause())
                 expl.update(delta);
 
-            spriteBatch.a(explosionAnimation.a(expl.getElapsed()),
+            spriteBatch.draw(explosionAnimation.getKeyFrame(expl.getElapsed()),
                     expl.getX(), expl.getY(), expl.getWidth() / 2, expl.getHeight() / 2,
                     expl.getWidth(), expl.getHeight(), 1, 1, expl.getFrame());
-            if (explosionAnimation.c(expl.getElapsed())) {
+            if (explosionAnimation.isAnimationFinished(expl.getElapsed())) {
                 // Here the step back is unconditional. With an empty list j becomes -1, the loop
                 // raises it to 0, and 0 < 0 ends it.
                 explosions.remove(j);
@@ -256,10 +261,10 @@ public class GameRenderer implements q {
             // updated but otherwise left in the list. While paused, update is skipped but drawing
             // continues, so followers hold still.
             if (f.getMode() == 1) {
-                spriteBatch.a(sparkleAnimation.a(f.getStateTime()),
+                spriteBatch.draw(sparkleAnimation.getKeyFrame(f.getStateTime()),
                         f.getX(), f.getY(), f.getWidth(),
                         f.getHeight());
-                if (sparkleAnimation.c(f.getStateTime())) {
+                if (sparkleAnimation.isAnimationFinished(f.getStateTime())) {
                     fumes.remove(j);
                     j--;
                 }
@@ -272,55 +277,55 @@ public class GameRenderer implements q {
                     // rotation is angle × 55 degrees; with angle clamped to ±1.5 it stays within
                     // ±82.5, and angle 1.0 gives 55.
                     case 1:
-                        spriteBatch.a(weaponSparkleAnimation.a(f.getStateTime()),
+                        spriteBatch.draw(weaponSparkleAnimation.getKeyFrame(f.getStateTime()),
                                 f.getX(), f.getY(), 57.64F, 102F / 2F,
                                 f.getWidth(),
                                 f.getHeight(), 1, 1, (float) angle * 110 / 2);
                         break;
                     case 2:
-                        spriteBatch.a(weaponSparkleAnimation.a(f.getStateTime()),
+                        spriteBatch.draw(weaponSparkleAnimation.getKeyFrame(f.getStateTime()),
                                 f.getX(), f.getY(), 59.64F, 98F / 2F,
                                 f.getWidth(),
                                 f.getHeight(), 1, 1, (float) angle * 110 / 2);
                         break;
                     case 3:
-                        spriteBatch.a(weaponSparkleAnimation.a(f.getStateTime()),
+                        spriteBatch.draw(weaponSparkleAnimation.getKeyFrame(f.getStateTime()),
                                 f.getX(), f.getY(), 54.64F, 82F / 2F,
                                 f.getWidth(),
                                 f.getHeight(), 1, 1, (float) angle * 110 / 2);
                         break;
                     case 4:
-                        spriteBatch.a(weaponSparkleAnimation.a(f.getStateTime()),
+                        spriteBatch.draw(weaponSparkleAnimation.getKeyFrame(f.getStateTime()),
                                 f.getX(), f.getY(), 56.64F, 90F / 2F,
                                 f.getWidth(),
                                 f.getHeight(), 1, 1, (float) angle * 110 / 2);
                         break;
                     case 5:
-                        spriteBatch.a(weaponSparkleAnimation.a(f.getStateTime()),
+                        spriteBatch.draw(weaponSparkleAnimation.getKeyFrame(f.getStateTime()),
                                 f.getX(), f.getY(), 56.64F, 90F / 2F,
                                 f.getWidth(),
                                 f.getHeight(), 1, 1, (float) angle * 110 / 2);
                         break;
                     case 6:
-                        spriteBatch.a(weaponSparkleAnimation.a(f.getStateTime()),
+                        spriteBatch.draw(weaponSparkleAnimation.getKeyFrame(f.getStateTime()),
                                 f.getX(), f.getY(), 35.64F, 126F / 2F,
                                 f.getWidth(),
                                 f.getHeight(), 1, 1, (float) angle * 110 / 2);
                         break;
                     case 7:
-                        spriteBatch.a(weaponSparkleAnimation.a(f.getStateTime()),
+                        spriteBatch.draw(weaponSparkleAnimation.getKeyFrame(f.getStateTime()),
                                 f.getX(), f.getY(), 57.64F, 102F / 2F,
                                 f.getWidth(),
                                 f.getHeight(), 1, 1, (float) angle * 110 / 2);
                         break;
                     case 8:
-                        spriteBatch.a(weaponSparkleAnimation.a(f.getStateTime()),
+                        spriteBatch.draw(weaponSparkleAnimation.getKeyFrame(f.getStateTime()),
                                 f.getX(), f.getY(), 59.64F, 98F / 2F,
                                 f.getWidth(),
                                 f.getHeight(), 1, 1, (float) angle * 110 / 2);
                         break;
                     case 9:
-                        spriteBatch.a(weaponSparkleAnimation.a(f.getStateTime()),
+                        spriteBatch.draw(weaponSparkleAnimation.getKeyFrame(f.getStateTime()),
                                 f.getX(), f.getY(), 35.64F, 126F / 2F,
                                 f.getWidth(),
                                 f.getHeight(), 1, 1, (float) angle * 110 / 2);
@@ -330,7 +335,7 @@ public class GameRenderer implements q {
 
                 // This runs for every weapon value, so a weapon outside 1–9 draws nothing but its
                 // follower is still removed.
-                if (weaponSparkleAnimation.c(f.getStateTime())) {
+                if (weaponSparkleAnimation.isAnimationFinished(f.getStateTime())) {
                     fumes.remove(j);
                     j--;
                 }
@@ -357,61 +362,61 @@ public class GameRenderer implements q {
     }
 
     public void initUi() {
-        camera = new m();
+        camera = new OrthographicCamera();
         // The height 600 here is the same constant every bounds check uses. Both stages share this
         // camera and spriteBatch.
-        camera.a(false, screenWidth, 600);
-        camera.a();
+        camera.setToOrtho(false, screenWidth, 600);
+        camera.update();
 
-        spriteBatch = new z();
-        spriteBatch.a(camera.f);
-        gameStage = new j(
-                new com.badlogic.gdx.utils.c.a(screenWidth, 600, camera),
+        spriteBatch = new SpriteBatch();
+        spriteBatch.setProjectionMatrix(camera.combined);
+        gameStage = new Stage(
+                new StretchViewport(screenWidth, 600, camera),
                 spriteBatch);
-        gameStage.g().a(camera);
-        hudStage = new j(new com.badlogic.gdx.utils.c.a(screenWidth, 600,
+        gameStage.getViewport().setCamera(camera);
+        hudStage = new Stage(new StretchViewport(screenWidth, 600,
                 camera), spriteBatch);
 
-        skin = Assets.assetManager.a(Assets.menuSkin);
+        skin = Assets.assetManager.get(Assets.menuSkin);
 
         // Background
-        gameStage.b(new ParallaxBackground(leftEdge));
+        gameStage.addActor(new ParallaxBackground(leftEdge));
 
         // Pause button
         Button pauseButton = new Button(skin, "pause");
         // The numbers 15, 500 and 100 match drawPauseButton, so pauseRegion covers this button
         // exactly while paused.
-        pauseButton.c(100, 100);
-        pauseButton.a(15, 500);
-        pauseButton.a(new SoundToggleListener(this));
-        hudStage.b(pauseButton);
+        pauseButton.setSize(100, 100);
+        pauseButton.setPosition(15, 500);
+        pauseButton.addListener(new SoundToggleListener(this));
+        hudStage.addActor(pauseButton);
 
         joystick = new Touchpad(0, skin);
         // The position is computed from screenWidth so the joystick follows the right edge at any
         // width.
-        joystick.a(screenWidth - 250, 25, 205, 205);
-        hudStage.b(joystick);
+        joystick.setBounds(screenWidth - 250, 25, 205, 205);
+        hudStage.addActor(joystick);
 
     }
 
     @SuppressWarnings("unchecked")
     public void render(float delta) {
 
-        h.g.glClearColor(0f, .25f, .75f, 1);
+        Gdx.gl.glClearColor(0f, .25f, .75f, 1);
         // color buffer bit
-        h.g.glClear(16384);
+        Gdx.gl.glClear(16384);
 
-        gameStage.a();
-        gameStage.a(delta);
+        gameStage.draw();
+        gameStage.act(delta);
 
         // Both effects advance only while unpaused and alive. tiltIndicator is also drawn only
         // while alive, at 410.
         if (!GameSettings.isPause() && GameSettings.isAlive()) {
-            tiltIndicator.a(delta);
-            speedIndicator.a(delta);
+            tiltIndicator.update(delta);
+            speedIndicator.update(delta);
         }
 
-        ScreenShaker.shake(gameStage.j());
+        ScreenShaker.shake(gameStage.getCamera());
 
         RocketPlayer player = gameState.getPlayer();
         ScoreCounter score = gameState.getScoreCounter();
@@ -424,7 +429,7 @@ public class GameRenderer implements q {
         // radians, and angle is a public static shared with updateSparkles, which turns it into a
         // rotation.
         if (!GameSettings.isPause())
-            angle = Math.atan2(joystick.w(), joystick.t());
+            angle = Math.atan2(joystick.getKnobPercentY(), joystick.getKnobPercentX());
         // The clamp to ±1.5 bounds the weapon sparkle rotation to ±82.5 degrees.
         if (angle > 1.5)
             angle = 1.5;
@@ -433,14 +438,14 @@ public class GameRenderer implements q {
 
         background.update(delta);
 
-        shapeRenderer.a(camera.f);
-        shapeRenderer.a(com.badlogic.gdx.graphics.glutils.q.Line);
-        shapeRenderer.a(new Color(0f, 1f, 0f, 1f));
+        shapeRenderer.setProjectionMatrix(camera.combined);
+        shapeRenderer.begin(ShapeRenderer.ShapeType.Line);
+        shapeRenderer.setColor(new Color(0f, 1f, 0f, 1f));
 
         // Everything from here to 488 is drawn in call order, and later calls cover earlier ones.
         // The WeaponController is drawn over the player, and enemies, explosions, counters and
         // bars come after it. Moving a call changes the layering.
-        spriteBatch.a();
+        spriteBatch.begin();
 
         // TankShooters are split across two passes by isAimUp, and Projectiles by type: type 2 in
         // updateTrucks, the rest in updateVehicles near the end.
@@ -454,7 +459,7 @@ public class GameRenderer implements q {
         updateBarrels(delta);
 
         if (GameSettings.isAlive()) {
-            tiltIndicator.a(spriteBatch);
+            tiltIndicator.draw(spriteBatch);
         }
 
         drawPlayer(delta, player);
@@ -475,7 +480,7 @@ public class GameRenderer implements q {
         updateSpinners(delta);
 
         if (GameSettings.isAlive()) {
-            speedIndicator.a(spriteBatch);
+            speedIndicator.draw(spriteBatch);
         }
 
         updateTrucks(delta);
@@ -498,61 +503,61 @@ public class GameRenderer implements q {
 
         // Place the tilt effect relative to the player for its current rotation
         if (player.getRotation() < 8 && player.getRotation() > 3) {
-            tiltIndicator.a(player.getX() + 38, player.getY() + 41);
+            tiltIndicator.setPosition(player.getX() + 38, player.getY() + 41);
         } else if (player.getRotation() < 26 && player.getRotation() > 20) {
-            tiltIndicator.a(player.getX() + 58, player.getY() + 26);
+            tiltIndicator.setPosition(player.getX() + 58, player.getY() + 26);
         } else if (player.getRotation() < 4 && player.getRotation() > 0) {
-            tiltIndicator.a(player.getX() + 38, player.getY() + 45);
+            tiltIndicator.setPosition(player.getX() + 38, player.getY() + 45);
         } else if (player.getRotation() > 13 && player.getRotation() < 21) {
-            tiltIndicator.a(player.getX() + 47, player.getY() + 31);
+            tiltIndicator.setPosition(player.getX() + 47, player.getY() + 31);
         } else if (player.getRotation() > 7 && player.getRotation() < 14) {
-            tiltIndicator.a(player.getX() + 43, player.getY() + 39);
+            tiltIndicator.setPosition(player.getX() + 43, player.getY() + 39);
         } else if (player.getRotation() > -4 && player.getRotation() < 1) {
-            tiltIndicator.a(player.getX() + 35, player.getY() + 47);
+            tiltIndicator.setPosition(player.getX() + 35, player.getY() + 47);
         } else if (player.getRotation() > -8 && player.getRotation() < -3) {
-            tiltIndicator.a(player.getX() + 34, player.getY() + 53);
+            tiltIndicator.setPosition(player.getX() + 34, player.getY() + 53);
         } else if (player.getRotation() > -12 && player.getRotation() < -7) {
-            tiltIndicator.a(player.getX() + 32, player.getY() + 58);
+            tiltIndicator.setPosition(player.getX() + 32, player.getY() + 58);
         } else if (player.getRotation() > -16 && player.getRotation() < -11) {
-            tiltIndicator.a(player.getX() + 31, player.getY() + 62);
+            tiltIndicator.setPosition(player.getX() + 31, player.getY() + 62);
         } else if (player.getRotation() > -20 && player.getRotation() < -15) {
-            tiltIndicator.a(player.getX() + 30, player.getY() + 66);
+            tiltIndicator.setPosition(player.getX() + 30, player.getY() + 66);
         } else if (player.getRotation() > -24 && player.getRotation() < -19) {
-            tiltIndicator.a(player.getX() + 29, player.getY() + 69);
+            tiltIndicator.setPosition(player.getX() + 29, player.getY() + 69);
         } else if (player.getRotation() > -27 && player.getRotation() < -23) {
-            tiltIndicator.a(player.getX() + 26, player.getY() + 71);
+            tiltIndicator.setPosition(player.getX() + 26, player.getY() + 71);
         } else if (player.getRotation() > -31 && player.getRotation() < -26) {
-            tiltIndicator.a(player.getX() + 24, player.getY() + 73);
+            tiltIndicator.setPosition(player.getX() + 24, player.getY() + 73);
         }
 
-        // The switch between speedIndicator.a() and speedIndicator.b() happens at player y 54. The
+        // The switch between speedIndicator.start() and speedIndicator.allowCompletion() happens at player y 54. The
         // position is player x + 141 at a fixed y of 74. It is set after the draw at 431, so it
         // applies next frame.
         if (player.getY() < 54) {
-            speedIndicator.a();
+            speedIndicator.start();
         } else {
-            speedIndicator.b();
+            speedIndicator.allowCompletion();
         }
-        speedIndicator.a(player.getX() + 141, 74);
+        speedIndicator.setPosition(player.getX() + 141, 74);
 
-        spriteBatch.b();
+        spriteBatch.end();
 
         // The HUD stage comes between the two batch sections, so the pause overlay and the tile
         // grids drawn after it appear above the pause button and joystick.
-        hudStage.a();
-        hudStage.a(delta);
+        hudStage.draw();
+        hudStage.act(delta);
 
-        spriteBatch.a();
+        spriteBatch.begin();
         drawPauseButton(delta);
 
         drawTiles(delta);
 
-        spriteBatch.b();
+        spriteBatch.end();
 
         // Touch flags are applied after drawing, so their effect shows from the next frame.
         applyPlayerControls(delta, player);
 
-        shapeRenderer.c();
+        shapeRenderer.end();
 
     }
 
@@ -586,33 +591,33 @@ public class GameRenderer implements q {
     }
 
     @Override
-    public boolean a(char c) {
+    public boolean keyTyped(char c) {
         return false;
     }
 
     @Override
-    public boolean a(int keycode) {
+    public boolean keyDown(int keycode) {
         return false;
     }
 
     @Override
-    public boolean a(int x, int y) {
+    public boolean mouseMoved(int x, int y) {
         return false;
     }
 
     @Override
-    public boolean a(int x, int y, int pointer) {
+    public boolean touchDragged(int x, int y, int pointer) {
         return false;
     }
 
     @Override
-    public boolean a(int x, int y, int pointer, int button) {
+    public boolean touchDown(int x, int y, int pointer, int button) {
 
         // Only x is read; y is ignored. Everything happens inside a strip 150 wide starting at
         // leftEdge. A touch there sets leftZoneTouched, and its side of playerCenterX sets left or
         // right. Example with leftEdge 0 and centre 120: x 100 sets up and left, x 140 sets up and
         // right, and x 300 only updates touchX. x is turned from window pixels into world units.
-        x = (int) (x * screenWidth / (float) h.b.a());
+        x = (int) (x * screenWidth / (float) Gdx.graphics.getWidth());
         touchX = x;
 
         if (x < leftEdge + 150)
@@ -630,16 +635,16 @@ public class GameRenderer implements q {
 
     public void registerInputProcessors() {
         // This renderer is added after both stages.
-        com.badlogic.gdx.p multiplexer = new com.badlogic.gdx.p();
-        multiplexer.a(gameStage);
-        multiplexer.a(hudStage);
-        multiplexer.a(this);
-        h.d.a(multiplexer);
+        InputMultiplexer multiplexer = new InputMultiplexer();
+        multiplexer.addProcessor(gameStage);
+        multiplexer.addProcessor(hudStage);
+        multiplexer.addProcessor(this);
+        Gdx.input.setInputProcessor(multiplexer);
     }
 
     public void drawPauseButton(float delta) {
         if (GameSettings.isPause()) {
-            spriteBatch.a(pauseRegion, 15, 500, 100, 100);
+            spriteBatch.draw(pauseRegion, 15, 500, 100, 100);
         }
     }
 
@@ -650,12 +655,12 @@ public class GameRenderer implements q {
     }
 
     @Override
-    public boolean b(int keycode) {
+    public boolean keyUp(int keycode) {
         return false;
     }
 
     @Override
-    public boolean b(int x, int y, int pointer, int button) {
+    public boolean touchUp(int x, int y, int pointer, int button) {
         // All three flags are cleared together whatever pointer is reported, so any call here ends
         // every touch-driven move at once.
         leftZoneTouched = false;
@@ -666,71 +671,71 @@ public class GameRenderer implements q {
     }
 
     public void loadAssets() {
-        tiltIndicator = new k(
-                Assets.assetManager.a(Assets.flameParticles));
-        speedIndicator = new k(
-                Assets.assetManager.a(Assets.sparksParticles));
+        tiltIndicator = new ParticleEffect(
+                Assets.assetManager.get(Assets.flameParticles));
+        speedIndicator = new ParticleEffect(
+                Assets.assetManager.get(Assets.sparksParticles));
 
-        gameAtlas = Assets.assetManager.a(Assets.objectsAtlas);
-        healthSprite = new ah(gameAtlas.a("Health"));
-        bulletSprite = new ah(gameAtlas.a("bullet"));
-        enemyBulletSprite = new ah(gameAtlas.a("enemyBullet"));
-        shellSprite = new ah(gameAtlas.a("shell"));
-        boulder1Frame = new ah(gameAtlas.a("Boulder1"));
-        boulder2Frame = new ah(gameAtlas.a("Boulder2"));
-        boulder3Frame = new ah(gameAtlas.a("Boulder3"));
-        boulder4Frame = new ah(gameAtlas.a("Boulder4"));
+        gameAtlas = Assets.assetManager.get(Assets.objectsAtlas);
+        healthSprite = new TextureRegion(gameAtlas.findRegion("Health"));
+        bulletSprite = new TextureRegion(gameAtlas.findRegion("bullet"));
+        enemyBulletSprite = new TextureRegion(gameAtlas.findRegion("enemyBullet"));
+        shellSprite = new TextureRegion(gameAtlas.findRegion("shell"));
+        boulder1Frame = new TextureRegion(gameAtlas.findRegion("Boulder1"));
+        boulder2Frame = new TextureRegion(gameAtlas.findRegion("Boulder2"));
+        boulder3Frame = new TextureRegion(gameAtlas.findRegion("Boulder3"));
+        boulder4Frame = new TextureRegion(gameAtlas.findRegion("Boulder4"));
 
-        sparkle1Frame = new ah(gameAtlas.a("Sparkle1"));
-        sparkle2Frame = new ah(gameAtlas.a("Sparkle2"));
-        sparkle3Frame = new ah(gameAtlas.a("Sparkle3"));
-        sparkle4Frame = new ah(gameAtlas.a("Sparkle4"));
+        sparkle1Frame = new TextureRegion(gameAtlas.findRegion("Sparkle1"));
+        sparkle2Frame = new TextureRegion(gameAtlas.findRegion("Sparkle2"));
+        sparkle3Frame = new TextureRegion(gameAtlas.findRegion("Sparkle3"));
+        sparkle4Frame = new TextureRegion(gameAtlas.findRegion("Sparkle4"));
 
-        weaponSparkle1Frame = new ah(gameAtlas.a("WeaponSparkle1"));
-        weaponSparkle2Frame = new ah(gameAtlas.a("WeaponSparkle2"));
-        weaponSparkle3Frame = new ah(gameAtlas.a("WeaponSparkle3"));
-        weaponSparkle4Frame = new ah(gameAtlas.a("WeaponSparkle4"));
+        weaponSparkle1Frame = new TextureRegion(gameAtlas.findRegion("WeaponSparkle1"));
+        weaponSparkle2Frame = new TextureRegion(gameAtlas.findRegion("WeaponSparkle2"));
+        weaponSparkle3Frame = new TextureRegion(gameAtlas.findRegion("WeaponSparkle3"));
+        weaponSparkle4Frame = new TextureRegion(gameAtlas.findRegion("WeaponSparkle4"));
 
         // sparkle2Frame is listed twice, second and fourth, so the sequence has five entries from
         // four images.
-        ah[] sparkle = { sparkle1Frame, sparkle2Frame, sparkle3Frame,
+        TextureRegion[] sparkle = { sparkle1Frame, sparkle2Frame, sparkle3Frame,
                 sparkle2Frame, sparkle4Frame };
 
-        sparkleAnimation = new com.badlogic.gdx.graphics.g2d.a(0.05f,
+        sparkleAnimation = new Animation<TextureRegion>(0.05f,
                 sparkle);
         sparkleAnimation
-                .a(com.badlogic.gdx.graphics.g2d.c.NORMAL);
+                .setPlayMode(Animation.PlayMode.NORMAL);
 
-        ah[] weaponSparkle = { weaponSparkle1Frame, weaponSparkle2Frame,
+        TextureRegion[] weaponSparkle = { weaponSparkle1Frame, weaponSparkle2Frame,
                 weaponSparkle3Frame, weaponSparkle4Frame };
 
-        weaponSparkleAnimation = new com.badlogic.gdx.graphics.g2d.a(0.06f,
+        weaponSparkleAnimation = new Animation<TextureRegion>(0.06f,
                 weaponSparkle);
         weaponSparkleAnimation
-                .a(com.badlogic.gdx.graphics.g2d.c.NORMAL);
+                .setPlayMode(Animation.PlayMode.NORMAL);
 
-        menuAtlas = Assets.assetManager.a("skin/menu.pack");
-        pauseRegion = new y(menuAtlas.a("PauseBtnPressed"));
+        menuAtlas = Assets.assetManager.get("skin/menu.pack");
+        pauseRegion = new Sprite(menuAtlas.findRegion("PauseBtnPressed"));
 
-        effectsAtlas = Assets.assetManager.a(Assets.explosionAtlas);
-        explosion01Frame = new ah(effectsAtlas.a("Explosion01"));
-        explosion02Frame = new ah(effectsAtlas.a("Explosion02"));
-        explosion03Frame = new ah(effectsAtlas.a("Explosion03"));
-        explosion04Frame = new ah(effectsAtlas.a("Explosion04"));
-        explosion05Frame = new ah(effectsAtlas.a("Explosion05"));
-        explosion06Frame = new ah(effectsAtlas.a("Explosion06"));
-        explosion07Frame = new ah(effectsAtlas.a("Explosion07"));
-        explosion08Frame = new ah(effectsAtlas.a("Explosion08"));
-        explosion09Frame = new ah(effectsAtlas.a("Explosion09"));
-        explosion10Frame = new ah(effectsAtlas.a("Explosion10"));
+        effectsAtlas = Assets.assetManager.get(Assets.explosionAtlas);
+        explosion01Frame = new TextureRegion(effectsAtlas.findRegion("Explosion01"));
+        explosion02Frame = new TextureRegion(effectsAtlas.findRegion("Explosion02"));
+        explosion03Frame = new TextureRegion(effectsAtlas.findRegion("Explosion03"));
+        explosion04Frame = new TextureRegion(effectsAtlas.findRegion("Explosion04"));
+        explosion05Frame = new TextureRegion(effectsAtlas.findRegion("Explosion05"));
+        explosion06Frame = new TextureRegion(effectsAtlas.findRegion("Explosion06"));
+        explosion07Frame = new TextureRegion(effectsAtlas.findRegion("Explosion07"));
+        explosion08Frame = new TextureRegion(effectsAtlas.findRegion("Explosion08"));
+        explosion09Frame = new TextureRegion(effectsAtlas.findRegion("Explosion09"));
+        explosion10Frame = new TextureRegion(effectsAtlas.findRegion("Explosion10"));
 
-        ah[] explosionFrames = { explosion01Frame, explosion02Frame,
+        TextureRegion[] explosionFrames = { explosion01Frame, explosion02Frame,
                 explosion03Frame, explosion04Frame, explosion05Frame,
                 explosion06Frame, explosion07Frame, explosion08Frame,
                 explosion09Frame, explosion10Frame };
-        explosionAnimation = new com.badlogic.gdx.graphics.g2d.a(0.04f, explosionFrames);
-        explosionAnimation.a(
-                com.badlogic.gdx.graphics.g2d.c.NORMAL);
+        explosionAnimation = new Animation<TextureRegion>(0.04f, explosionFrames);
+        explosionAnimation.setPlayMode(
+                Animation.PlayMode.NORMAL);
     }
 
     public void updateBoulders(float delta) {
@@ -755,22 +760,22 @@ public class GameRenderer implements q {
                 // The rotation origin is fixed at 25,25 whatever the boulder's size.
                 switch (b.getVariant()) {
                     case 1:
-                        spriteBatch.a(boulder1Frame, b.getX(), b.getY(), 25,
+                        spriteBatch.draw(boulder1Frame, b.getX(), b.getY(), 25,
                                 25, b.getWidth(),
                                 b.getHeight(), 1, 1, spinAngle);
                         break;
                     case 2:
-                        spriteBatch.a(boulder2Frame, b.getX(), b.getY(), 25,
+                        spriteBatch.draw(boulder2Frame, b.getX(), b.getY(), 25,
                                 25, b.getWidth(),
                                 b.getHeight(), 1, 1, spinAngle);
                         break;
                     case 3:
-                        spriteBatch.a(boulder3Frame, b.getX(), b.getY(), 25,
+                        spriteBatch.draw(boulder3Frame, b.getX(), b.getY(), 25,
                                 25, b.getWidth(),
                                 b.getHeight(), 1, 1, spinAngle);
                         break;
                     case 4:
-                        spriteBatch.a(boulder4Frame, b.getX(), b.getY(), 25,
+                        spriteBatch.draw(boulder4Frame, b.getX(), b.getY(), 25,
                                 25, b.getWidth(),
                                 b.getHeight(), 1, 1, spinAngle);
                         break;
@@ -787,11 +792,11 @@ public class GameRenderer implements q {
     }
 
     @Override
-    public boolean c(int amount) {
+    public boolean scrolled(float amountX, float amountY) {
         return false;
     }
 
-    public com.badlogic.gdx.b.a getMusicPlayer() {
+    public Music getMusicPlayer() {
         return musicPlayer;
     }
 
@@ -1078,7 +1083,7 @@ public class GameRenderer implements q {
 
             if (b.getX() > -b.getWidth() && b.getX() < screenWidth + b.getWidth()
                     && b.getY() > -b.getHeight() && b.getY() < b.getHeight() + 600) {
-                spriteBatch.a(enemyBulletSprite, b.getX(), b.getY(),
+                spriteBatch.draw(enemyBulletSprite, b.getX(), b.getY(),
                         b.getWidth(),
                         b.getHeight());
             } else {
@@ -1104,7 +1109,7 @@ public class GameRenderer implements q {
                     && h.getY() < h.getHeight() + 600) {
                 // Drawn at a fixed 84 by 48 whatever the hazard's size, while the bounds test
                 // above still uses getWidth and getHeight.
-                spriteBatch.a(healthSprite, h.getX(), h.getY(), 84, 48);
+                spriteBatch.draw(healthSprite, h.getX(), h.getY(), 84, 48);
             } else {
                 freeLifes.remove(j);
                 if (freeLifes.size() > 0) {
@@ -1283,7 +1288,7 @@ public class GameRenderer implements q {
                     && b2.getX() < screenWidth + b2.getSize()
                     && b2.getY() > -b2.getType()
                     && b2.getY() < 600 + b2.getType()) {
-                spriteBatch.a(shellSprite, b2.getX(), b2.getY(), 0, 0, 16, 8, 1,
+                spriteBatch.draw(shellSprite, b2.getX(), b2.getY(), 0, 0, 16, 8, 1,
                         1, b2.getDistance());
             } else {
                 bullets2.remove(j);

@@ -32,10 +32,10 @@ import com.CalleVo.Base.entity.Target;
 import com.CalleVo.Base.entity.TankShooter;
 import com.CalleVo.Base.state.Assets;
 import com.CalleVo.Base.state.GameSettings;
-import com.badlogic.gdx.b.c;
-import com.badlogic.gdx.h;
-import com.badlogic.gdx.math.aj;
-import com.badlogic.gdx.math.ak;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.math.Vector3;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -180,11 +180,11 @@ public class GameWorld {
     private StarCounter starCounter;
     private ShieldBar shieldBar;
 
-    private c collectedSound;
-    private c powerup1Sound;
-    private c powerup2Sound;
-    private c powerup3Sound;
-    private c powerup4Sound;
+    private Sound collectedSound;
+    private Sound powerup1Sound;
+    private Sound powerup2Sound;
+    private Sound powerup3Sound;
+    private Sound powerup4Sound;
 
     private ShrinkingBox[][] shrinkingBoxes;
     private GrowingBox[][] growingBoxes;
@@ -201,7 +201,7 @@ public class GameWorld {
         setScreenWidth(width);
         setScreenHeight(height);
 
-        startTime = h.b.a();
+        startTime = Gdx.graphics.getWidth();
 
         // A run starts with 3 lives and 77 shield. Hazard pickups later never raise lives above 3.
         GameSettings.setLives(3);
@@ -215,11 +215,11 @@ public class GameWorld {
 
         // The sounds come from the shared asset manager and must already be loaded before this
         // constructor runs.
-        collectedSound = (c) Assets.assetManager.a(Assets.collectedSound);
-        powerup1Sound = (c) Assets.assetManager.a(Assets.powerup1Sound);
-        powerup2Sound = (c) Assets.assetManager.a(Assets.powerup2Sound);
-        powerup3Sound = (c) Assets.assetManager.a(Assets.powerup3Sound);
-        powerup4Sound = (c) Assets.assetManager.a(Assets.powerup4Sound);
+        collectedSound = (Sound) Assets.assetManager.get(Assets.collectedSound);
+        powerup1Sound = (Sound) Assets.assetManager.get(Assets.powerup1Sound);
+        powerup2Sound = (Sound) Assets.assetManager.get(Assets.powerup2Sound);
+        powerup3Sound = (Sound) Assets.assetManager.get(Assets.powerup3Sound);
+        powerup4Sound = (Sound) Assets.assetManager.get(Assets.powerup4Sound);
 
         // The grids are 21 by 21 while tileSize is width / 20, so the last column overhangs the
         // right edge by one tile. For example, width 800 gives 40 px tiles whose centres run from
@@ -839,9 +839,9 @@ public class GameWorld {
      * and then runs either the score-banded waves of stage 0 or the phase pattern of later stages.
      */
     public void updateSpawns(float delta) {
-        // This accumulator advances by h.b.c() rather than by delta, unlike the other timers in
+        // This accumulator advances by Gdx.graphics.getDeltaTime() rather than by delta, unlike the other timers in
         // this method.
-        spawnTimer = spawnTimer + h.b.c();
+        spawnTimer = spawnTimer + Gdx.graphics.getDeltaTime();
 
         // Resetting to -0.7 means a roll happens about every 1.1 s of accumulated time.
         if(spawnTimer >= 0.4f) {
@@ -2078,7 +2078,7 @@ public class GameWorld {
 
                 // The bounds test is the library's rectangle overlap. At most one projectile is
                 // applied per fighter per frame because of the breaks below.
-                if (projectile.getBounds().a(currentAlienFighter.getBounds())) {
+                if (projectile.getBounds().overlaps(currentAlienFighter.getBounds())) {
                     // Picks the side of the hit effect for elite fighters, comparing against Y
                     // plus half the width.
                     if (projectile.position.y > (currentAlienFighter.getY() + (currentAlienFighter.getWidth() / 2))) {
@@ -2100,7 +2100,7 @@ public class GameWorld {
 
                     // No kill is applied while the fighter overlaps the player, even if its health
                     // is below zero. It dies on a later hit once they separate.
-                    if (!player.getBounds().a(currentAlienFighter.getBounds()) && currentAlienFighter.getHealth() < 0) {
+                    if (!player.getBounds().overlaps(currentAlienFighter.getBounds()) && currentAlienFighter.getHealth() < 0) {
                         if (!currentAlienFighter.isElite()) {
                             // The wreck takes the fighter's size: 185 by 100 for plain, 386 by 208
                             // for elite.
@@ -2122,9 +2122,9 @@ public class GameWorld {
 
             // Contact with the player costs 30 shield and sets playerHit, so no other contact
             // hurts for 46 frames.
-            if (currentAlienFighter.getBounds().a(player.getBounds()) && !playerHit) {
+            if (currentAlienFighter.getBounds().overlaps(player.getBounds()) && !playerHit) {
                 spawnPowerUp(currentAlienFighter.getX(), currentAlienFighter.getY(), 150, 150, currentAlienFighter.getType());
-                ScreenShaker.start(60, new ak((float) screenHeight, 300, 0), 3f);
+                ScreenShaker.start(60, new Vector3((float) screenHeight, 300, 0), 3f);
                 shieldBar.damage(30);
 
                 playerHit = true;
@@ -2168,7 +2168,7 @@ public class GameWorld {
         }
 
         if(randomVariant() == 2) {
-            Spinner spinner1 = new Spinner(screenWidth + 5, spawnY, 224, 90, new aj(0, 0));
+            Spinner spinner1 = new Spinner(screenWidth + 5, spawnY, 224, 90, new Vector2(0, 0));
             spinners.add(spinner1);
         }
     }
@@ -2187,7 +2187,7 @@ public class GameWorld {
             while (projectileIterator2.hasNext()) {
                 Projectile projectile = (Projectile) projectileIterator2.next();
 
-                if (projectile.getBounds().a(currentIceAlienFighter.getBounds())) {
+                if (projectile.getBounds().overlaps(currentIceAlienFighter.getBounds())) {
                     if (projectile.position.y > (currentIceAlienFighter.getY() + (currentIceAlienFighter.getWidth() / 2))) {
                         offSet = 25;
                     } else {
@@ -2201,7 +2201,7 @@ public class GameWorld {
                     currentIceAlienFighter.setHealth(currentIceAlienFighter.getHealth() - projectile.getCategory());
                     scoreCounter.addTarget(10);
 
-                    if (!player.getBounds().a(currentIceAlienFighter.getBounds()) && currentIceAlienFighter.getHealth() < 0) {
+                    if (!player.getBounds().overlaps(currentIceAlienFighter.getBounds()) && currentIceAlienFighter.getHealth() < 0) {
                         if (!currentIceAlienFighter.isElite()) {
                             spawnEnemy(currentIceAlienFighter.getX(), currentIceAlienFighter.getY(), 185, 100, 3, 0, 0);
                         } else {
@@ -2221,9 +2221,9 @@ public class GameWorld {
                 }
             }
 
-            if (currentIceAlienFighter.getBounds().a(player.getBounds()) && !playerHit) {
+            if (currentIceAlienFighter.getBounds().overlaps(player.getBounds()) && !playerHit) {
                 spawnPowerUp(currentIceAlienFighter.getX(), currentIceAlienFighter.getY(), 150, 150, currentIceAlienFighter.getType());
-                ScreenShaker.start(60, new ak((float) screenHeight, 300, 0), 3f);
+                ScreenShaker.start(60, new Vector3((float) screenHeight, 300, 0), 3f);
                 shieldBar.damage(30);
 
                 playerHit = true;
@@ -2285,12 +2285,12 @@ public class GameWorld {
             while(projectileIterator.hasNext()) {
                 Projectile projectile = (Projectile) projectileIterator.next();
 
-                if (projectile.getBounds().a(currentDrone.getBounds())) {
+                if (projectile.getBounds().overlaps(currentDrone.getBounds())) {
                     spawnPowerUp(projectile.position.x, currentDrone.getY() - 35, 150, 150, currentDrone.getType());
                     currentDrone.setHealth(currentDrone.getHealth() - projectile.getCategory());
                     scoreCounter.addTarget(10);
 
-                    if(!player.getBounds().a(currentDrone.getBounds()) && currentDrone.getHealth() < 0) {
+                    if(!player.getBounds().overlaps(currentDrone.getBounds()) && currentDrone.getHealth() < 0) {
                         spawnEnemy(currentDrone.getX(), currentDrone.getY(), 108, 84, 6, 0, 0);
 
                         drone.remove();
@@ -2302,9 +2302,9 @@ public class GameWorld {
                 }
             }
 
-            if (currentDrone.getBounds().a(player.getBounds()) && !playerHit) {
+            if (currentDrone.getBounds().overlaps(player.getBounds()) && !playerHit) {
                 spawnPowerUp(currentDrone.getX(), currentDrone.getY(), 150, 150, currentDrone.getType());
-                ScreenShaker.start(60, new ak((float) screenHeight, 300, 0), 3f);
+                ScreenShaker.start(60, new Vector3((float) screenHeight, 300, 0), 3f);
                 shieldBar.damage(30);
 
                 playerHit = true;
@@ -2364,7 +2364,7 @@ public class GameWorld {
             while(projectileIterator.hasNext()) {
                 Projectile projectile = (Projectile) projectileIterator.next();
 
-                if (projectile.getBounds().a(currentEvolvedDrone.getBounds())) {
+                if (projectile.getBounds().overlaps(currentEvolvedDrone.getBounds())) {
                     // Compares against Y plus half the width, like the other hit checks.
                     if(projectile.position.y > (currentEvolvedDrone.getY() + (currentEvolvedDrone.getWidth() / 2))) {
                         offSet = -50;
@@ -2376,7 +2376,7 @@ public class GameWorld {
                     currentEvolvedDrone.setHealth(currentEvolvedDrone.getHealth() - projectile.getCategory());
                     scoreCounter.addTarget(10);
 
-                    if(!player.getBounds().a(currentEvolvedDrone.getBounds()) && currentEvolvedDrone.getHealth() < 0) {
+                    if(!player.getBounds().overlaps(currentEvolvedDrone.getBounds()) && currentEvolvedDrone.getHealth() < 0) {
                         // The wreck takes the evolved drone's size, 211 by 178.
                         spawnEnemy(currentEvolvedDrone.getX(), currentEvolvedDrone.getY(), 211, 178, 7, 0, 0);
 
@@ -2389,9 +2389,9 @@ public class GameWorld {
                 }
             }
 
-            if (currentEvolvedDrone.getBounds().a(player.getBounds()) && !playerHit) {
+            if (currentEvolvedDrone.getBounds().overlaps(player.getBounds()) && !playerHit) {
                 spawnPowerUp(currentEvolvedDrone.getX(), currentEvolvedDrone.getY(), 150, 150, currentEvolvedDrone.getType());
-                ScreenShaker.start(60, new ak((float) screenHeight, 300, 0), 3f);
+                ScreenShaker.start(60, new Vector3((float) screenHeight, 300, 0), 3f);
                 shieldBar.damage(30);
 
                 playerHit = true;
@@ -2433,7 +2433,7 @@ public class GameWorld {
                 break;
         }
 
-        IceAlienFighter iceAlienFighter = new IceAlienFighter(screenWidth + 5, altSpawnY, 185, 100, new aj(0, 0), this, false, 0);
+        IceAlienFighter iceAlienFighter = new IceAlienFighter(screenWidth + 5, altSpawnY, 185, 100, new Vector2(0, 0), this, false, 0);
         iceAlienFighters.add(iceAlienFighter);
     }
 
@@ -2450,7 +2450,7 @@ public class GameWorld {
             while (projectileIterator.hasNext()) {
                 Projectile projectile = (Projectile) projectileIterator.next();
 
-                if (projectile.getBounds().a(currentMiniBoss.getBounds())) {
+                if (projectile.getBounds().overlaps(currentMiniBoss.getBounds())) {
                     float spawnXOffSet = projectile.position.x;
                     // The effect sits a third of the mini boss's width to the right of the
                     // projectile's X.
@@ -2458,7 +2458,7 @@ public class GameWorld {
                     currentMiniBoss.setHealth(currentMiniBoss.getHealth() - projectile.getCategory());
                     scoreCounter.addTarget(10);
 
-                    if (!player.getBounds().a(currentMiniBoss.getBounds()) && currentMiniBoss.getHealth() < 0) {
+                    if (!player.getBounds().overlaps(currentMiniBoss.getBounds()) && currentMiniBoss.getHealth() < 0) {
                         spawnEnemy(currentMiniBoss.getX(), currentMiniBoss.getY(), 386, 324, 8, currentMiniBoss.getAngle(), 0);
 
                         miniBoss.remove();
@@ -2470,9 +2470,9 @@ public class GameWorld {
                 }
             }
 
-            if (currentMiniBoss.getBounds().a(player.getBounds()) && !playerHit) {
+            if (currentMiniBoss.getBounds().overlaps(player.getBounds()) && !playerHit) {
                 spawnPowerUp(currentMiniBoss.getX(), currentMiniBoss.getY(), 150, 150, currentMiniBoss.getType());
-                ScreenShaker.start(60, new ak((float) screenHeight, 300, 0), 3f);
+                ScreenShaker.start(60, new Vector3((float) screenHeight, 300, 0), 3f);
                 shieldBar.damage(30);
 
                 playerHit = true;
@@ -2526,7 +2526,7 @@ public class GameWorld {
         }
 
         if (j < 1) {
-            IceAlienFighter iceAlienFighter = new IceAlienFighter(screenWidth + 5, altSpawnY, 386, 208, new aj(0, 0), this, true, stage);
+            IceAlienFighter iceAlienFighter = new IceAlienFighter(screenWidth + 5, altSpawnY, 386, 208, new Vector2(0, 0), this, true, stage);
             iceAlienFighters.add(iceAlienFighter);
         }
     }
@@ -2545,14 +2545,14 @@ public class GameWorld {
             while (projectileIterator.hasNext()) {
                 Projectile projectile = (Projectile) projectileIterator.next();
 
-                if (projectile.getBounds().a(currentBoss.getBounds())) {
+                if (projectile.getBounds().overlaps(currentBoss.getBounds())) {
                     // The effect sits 75 px below the projectile's position.
                     spawnPowerUp(projectile.position.x, projectile.position.y - 75, 150, 150, currentBoss.getType());
                     currentBoss.setHealth(currentBoss.getHealth() - projectile.getCategory());
                     scoreCounter.addTarget(10);
 
                     // The wreck is 328 by 422 and keeps the boss's angle.
-                    if (!player.getBounds().a(currentBoss.getBounds()) && currentBoss.getHealth() < 0) {
+                    if (!player.getBounds().overlaps(currentBoss.getBounds()) && currentBoss.getHealth() < 0) {
                         spawnEnemy(currentBoss.getX(), currentBoss.getY(), 328, 422, 4, currentBoss.getAngle(), 0);
 
                         boss.remove();
@@ -2564,9 +2564,9 @@ public class GameWorld {
                 }
             }
 
-            if (currentBoss.getBounds().a(player.getBounds()) && !playerHit) {
+            if (currentBoss.getBounds().overlaps(player.getBounds()) && !playerHit) {
                 spawnPowerUp(currentBoss.getX(), currentBoss.getY(), 150, 150, currentBoss.getType());
-                ScreenShaker.start(60, new ak((float) screenHeight, 300, 0), 3f);
+                ScreenShaker.start(60, new Vector3((float) screenHeight, 300, 0), 3f);
                 shieldBar.damage(30);
 
                 playerHit = true;
@@ -2602,7 +2602,7 @@ public class GameWorld {
         }
 
         if(alienFighters.size() < 4) {
-            AlienFighter alienFighter = new AlienFighter(screenWidth + 5, altSpawnY, 185, 100, new aj(0, 0), this, false);
+            AlienFighter alienFighter = new AlienFighter(screenWidth + 5, altSpawnY, 185, 100, new Vector2(0, 0), this, false);
             alienFighters.add(alienFighter);
         } else {
             spawnIceAlienFighter();
@@ -2624,7 +2624,7 @@ public class GameWorld {
             while (projectileIterator.hasNext()) {
                 Projectile projectile = (Projectile) projectileIterator.next();
 
-                if (projectile.getBounds().a(currentRamShip.getBounds())) {
+                if (projectile.getBounds().overlaps(currentRamShip.getBounds())) {
                     // Unlike the other checks, this uses half the height for the side test.
                     if(projectile.position.y > (currentRamShip.getY() + (currentRamShip.getHeight() / 2))) {
                         offSet = -30;
@@ -2636,7 +2636,7 @@ public class GameWorld {
                     currentRamShip.setHealth(currentRamShip.getHealth() - projectile.getCategory());
                     scoreCounter.addTarget(10);
 
-                    if(!player.getBounds().a(currentRamShip.getBounds()) && currentRamShip.getHealth() < 0) {
+                    if(!player.getBounds().overlaps(currentRamShip.getBounds()) && currentRamShip.getHealth() < 0) {
                         // The ship is removed before its wreck is spawned. The local reference
                         // still holds its position and angle.
                         ramShip.remove();
@@ -2651,9 +2651,9 @@ public class GameWorld {
                 }
             }
 
-            if (currentRamShip.getBounds().a(player.getBounds()) && !playerHit) {
+            if (currentRamShip.getBounds().overlaps(player.getBounds()) && !playerHit) {
                 spawnPowerUp(currentRamShip.getX(), currentRamShip.getY(), 100, 100, 0);
-                ScreenShaker.start(60, new ak((float) screenHeight, 300, 0), 3f);
+                ScreenShaker.start(60, new Vector3((float) screenHeight, 300, 0), 3f);
                 shieldBar.damage(20);
 
                 playerHit = true;
@@ -2706,7 +2706,7 @@ public class GameWorld {
         }
 
         if(j < 2) {
-            AlienFighter alienFighter = new AlienFighter(screenWidth + 5, altSpawnY, 386, 208, new aj(0, 0), this, true);
+            AlienFighter alienFighter = new AlienFighter(screenWidth + 5, altSpawnY, 386, 208, new Vector2(0, 0), this, true);
             alienFighters.add(alienFighter);
         }
     }
@@ -2725,12 +2725,12 @@ public class GameWorld {
             while (projectileIterator.hasNext()) {
                 Projectile projectile = (Projectile) projectileIterator.next();
 
-                if (projectile.getBounds().a(currentMissile.getBounds())) {
+                if (projectile.getBounds().overlaps(currentMissile.getBounds())) {
                     spawnPowerUp(currentMissile.getX(), currentMissile.getY(), 100, 100, 0);
                     currentMissile.setHealth(currentMissile.getHealth() - projectile.getCategory());
                     scoreCounter.addTarget(5);
 
-                    if(!player.getBounds().a(currentMissile.getBounds()) && currentMissile.getHealth() < 0) {
+                    if(!player.getBounds().overlaps(currentMissile.getBounds()) && currentMissile.getHealth() < 0) {
                         spawnEnemy(currentMissile.getX(), currentMissile.getY(), 50, 50, 5, currentMissile.getAngle(), currentMissile.getVariant());
 
                         homingMissile.remove();
@@ -2742,9 +2742,9 @@ public class GameWorld {
                 }
             }
 
-            if (currentMissile.getBounds().a(player.getBounds()) && !playerHit) {
+            if (currentMissile.getBounds().overlaps(player.getBounds()) && !playerHit) {
                 spawnPowerUp(currentMissile.getX(), currentMissile.getY(), 100, 100, 0);
-                ScreenShaker.start(60, new ak((float) screenHeight, 300, 0), 3f);
+                ScreenShaker.start(60, new Vector3((float) screenHeight, 300, 0), 3f);
                 shieldBar.damage(20);
 
                 playerHit = true;
@@ -2786,7 +2786,7 @@ public class GameWorld {
         }
 
         if(drones.size() < 6) {
-            Drone drone = new Drone(screenWidth + 5, altSpawnY, 108, 84, new aj(0, 0), this);
+            Drone drone = new Drone(screenWidth + 5, altSpawnY, 108, 84, new Vector2(0, 0), this);
             drones.add(drone);
         } else {
             spawnIceAlienFighter();
@@ -2810,7 +2810,7 @@ public class GameWorld {
 
 
 
-                if (projectile.getBounds().a(currentStar.getBounds())) {
+                if (projectile.getBounds().overlaps(currentStar.getBounds())) {
                     // Compares against Y plus half the width, and places the effect 30 px to
                     // either side of the hit point.
                     if(projectile.position.y > (currentStar.getY() + (currentStar.getWidth() / 2))) {
@@ -2825,7 +2825,7 @@ public class GameWorld {
 
                     // Kills need health below zero and no overlap with the player, the same as the
                     // other enemies.
-                    if(!player.getBounds().a(currentStar.getBounds()) && currentStar.getHealth() < 0 && !currentStar.isElite()) {
+                    if(!player.getBounds().overlaps(currentStar.getBounds()) && currentStar.getHealth() < 0 && !currentStar.isElite()) {
                         spawnEnemy(currentStar.getX(), currentStar.getY(), 150, 150, 9, currentStar.getAngle(), 0);
 
                         star.remove();
@@ -2834,7 +2834,7 @@ public class GameWorld {
 
                     // This is the only kill in the shown code that raises the stage from 0, since
                     // elite stars are the last stage 0 spawn.
-                    if(!player.getBounds().a(currentStar.getBounds()) && currentStar.getHealth() < 0  &&  currentStar.isElite()) {
+                    if(!player.getBounds().overlaps(currentStar.getBounds()) && currentStar.getHealth() < 0  &&  currentStar.isElite()) {
                         stage++;
                         secondStage = false;
 
@@ -2850,9 +2850,9 @@ public class GameWorld {
             }
 
             // Elite stars never damage the player on contact, and plain stars cost 25 shield.
-            if (currentStar.getBounds().a(player.getBounds()) && !currentStar.isElite() && !playerHit) {
+            if (currentStar.getBounds().overlaps(player.getBounds()) && !currentStar.isElite() && !playerHit) {
                 spawnPowerUp(currentStar.getX(), currentStar.getY(), 100, 100, 0);
-                ScreenShaker.start(60, new ak((float) screenHeight, 300, 0), 3f);
+                ScreenShaker.start(60, new Vector3((float) screenHeight, 300, 0), 3f);
                 shieldBar.damage(25);
 
                 playerHit = true;
@@ -2895,7 +2895,7 @@ public class GameWorld {
         }
 
         if (evolvedDrones.size() < 2) {
-            EvolvedDrone evolvedDrone = new EvolvedDrone(screenWidth + 5, altSpawnY, 211, 178, new aj(0, 0), this);
+            EvolvedDrone evolvedDrone = new EvolvedDrone(screenWidth + 5, altSpawnY, 211, 178, new Vector2(0, 0), this);
             evolvedDrones.add(evolvedDrone);
         }
     }
@@ -2911,7 +2911,7 @@ public class GameWorld {
             while(alienFighter.hasNext()) {
                 AlienFighter currentAlienFighter = (AlienFighter) alienFighter.next();
 
-                if(currentAlienFighter.getBounds().a(currentHelicopterBoss.getBounds())) {
+                if(currentAlienFighter.getBounds().overlaps(currentHelicopterBoss.getBounds())) {
 
                     // Once hitCooldown is set, any further overlaps this frame or in the next
                     // frames do nothing until updateEntities clears it.
@@ -2940,7 +2940,7 @@ public class GameWorld {
             while(iceAlienFighter.hasNext()) {
                 IceAlienFighter currentIceAlienFighter = (IceAlienFighter) iceAlienFighter.next();
 
-                if (currentIceAlienFighter.getBounds().a(currentHelicopterBoss.getBounds())) {
+                if (currentIceAlienFighter.getBounds().overlaps(currentHelicopterBoss.getBounds())) {
 
                     if (!hitCooldown) {
                         spawnPowerUp(currentIceAlienFighter.getX(), currentIceAlienFighter.getY(), 150, 150, currentIceAlienFighter.getType());
@@ -2967,7 +2967,7 @@ public class GameWorld {
             while(drone.hasNext()) {
                 Drone currentDrone = (Drone) drone.next();
 
-                if (currentDrone.getBounds().a(currentHelicopterBoss.getBounds())) {
+                if (currentDrone.getBounds().overlaps(currentHelicopterBoss.getBounds())) {
 
                     if (!hitCooldown) {
                         spawnPowerUp(currentDrone.getX(), currentDrone.getY(), 150, 150, currentDrone.getType());
@@ -2991,7 +2991,7 @@ public class GameWorld {
             while(evolvedDrone.hasNext()) {
                 EvolvedDrone currentEvolvedDrone = (EvolvedDrone) evolvedDrone.next();
 
-                if (currentEvolvedDrone.getBounds().a(currentHelicopterBoss.getBounds())) {
+                if (currentEvolvedDrone.getBounds().overlaps(currentHelicopterBoss.getBounds())) {
 
                     if (!hitCooldown) {
                         spawnPowerUp(currentEvolvedDrone.getX(), currentEvolvedDrone.getY(), 150, 150, currentEvolvedDrone.getType());
@@ -3015,7 +3015,7 @@ public class GameWorld {
             while(miniBoss.hasNext()) {
                 MiniBoss currentMiniBoss = (MiniBoss) miniBoss.next();
 
-                if (currentMiniBoss.getBounds().a(currentHelicopterBoss.getBounds())) {
+                if (currentMiniBoss.getBounds().overlaps(currentHelicopterBoss.getBounds())) {
 
                     if (!hitCooldown) {
                         spawnPowerUp(currentMiniBoss.getX(), currentMiniBoss.getY(), 150, 150, currentMiniBoss.getType());
@@ -3038,7 +3038,7 @@ public class GameWorld {
             // A boss deals 3 damage and is not destroyed, so it can hit again after each cooldown
             // while it stays in contact.
             for(Boss currentBoss : (ArrayList<Boss>) bosses) {
-                if(currentBoss.getBounds().a(currentHelicopterBoss.getBounds()) && !hitCooldown) {
+                if(currentBoss.getBounds().overlaps(currentHelicopterBoss.getBounds()) && !hitCooldown) {
                     spawnPowerUp(currentBoss.getX(), currentBoss.getY(), 150, 150, currentBoss.getType());
 
                     currentHelicopterBoss.setHealth(currentHelicopterBoss.getHealth() - 3);
@@ -3055,7 +3055,7 @@ public class GameWorld {
             while(ramShip.hasNext()) {
                 RamShip currentRamShip = (RamShip) ramShip.next();
 
-                if(currentRamShip.getBounds().a(currentHelicopterBoss.getBounds())) {
+                if(currentRamShip.getBounds().overlaps(currentHelicopterBoss.getBounds())) {
                     if(!hitCooldown) {
                         spawnPowerUp(currentRamShip.getX(), currentRamShip.getY(), 100, 100, 0);
 
@@ -3078,7 +3078,7 @@ public class GameWorld {
             while(homingMissile.hasNext()) {
                 HomingMissile currentHomingMissile = (HomingMissile) homingMissile.next();
 
-                if(currentHomingMissile.getBounds().a(currentHelicopterBoss.getBounds())) {
+                if(currentHomingMissile.getBounds().overlaps(currentHelicopterBoss.getBounds())) {
                     if(!hitCooldown) {
                         spawnPowerUp(currentHomingMissile.getX(), currentHomingMissile.getY(), 100, 100, 0);
 
@@ -3101,7 +3101,7 @@ public class GameWorld {
             while(star.hasNext()) {
                 Star currentStar = (Star) star.next();
 
-                if(currentStar.getBounds().a(currentHelicopterBoss.getBounds())) {
+                if(currentStar.getBounds().overlaps(currentHelicopterBoss.getBounds())) {
                     if(!hitCooldown) {
                         spawnPowerUp(currentStar.getX(), currentStar.getY(), 100, 100, 0);
 
@@ -3128,7 +3128,7 @@ public class GameWorld {
                 EnemyBullet currentEnemyBullet = (EnemyBullet) enemyBullet.next();
 
                 // Enemy bullets deal 1 damage and are removed without leaving a wreck.
-                if(currentEnemyBullet.getBounds().a(currentHelicopterBoss.getBounds())) {
+                if(currentEnemyBullet.getBounds().overlaps(currentHelicopterBoss.getBounds())) {
                     if(!hitCooldown) {
                         spawnPowerUp(currentEnemyBullet.getX(), currentEnemyBullet.getY(), 100, 100, 0);
 
@@ -3174,7 +3174,7 @@ public class GameWorld {
         }
 
         if(miniBosses.size() < 1) {
-            MiniBoss miniBoss = new MiniBoss(screenWidth + 5, altSpawnY, 386, 324, new aj(0, 0), this);
+            MiniBoss miniBoss = new MiniBoss(screenWidth + 5, altSpawnY, 386, 324, new Vector2(0, 0), this);
             miniBosses.add(miniBoss);
         }
     }
@@ -3189,12 +3189,12 @@ public class GameWorld {
         while(enemyBullet.hasNext()) {
             EnemyBullet currentEnemyBullet = (EnemyBullet) enemyBullet.next();
 
-            if(currentEnemyBullet.getBounds().a(player.getBounds()) && !playerHit) {
+            if(currentEnemyBullet.getBounds().overlaps(player.getBounds()) && !playerHit) {
 
                 shieldBar.damage(10);
 
                 spawnPowerUp(currentEnemyBullet.getX(), currentEnemyBullet.getY(), 100, 100, 0);
-                ScreenShaker.start(60, new ak((float) screenHeight, 300, 0), 3f);
+                ScreenShaker.start(60, new Vector3((float) screenHeight, 300, 0), 3f);
 
                 playerHit = true;
 
@@ -3233,7 +3233,7 @@ public class GameWorld {
         }
 
         if(bosses.size() < 1) {
-            Boss boss = new Boss(screenWidth + 5, 75, 328, 422, new aj(0, 0), this);
+            Boss boss = new Boss(screenWidth + 5, 75, 328, 422, new Vector2(0, 0), this);
             bosses.add(boss);
         }
     }
@@ -3248,12 +3248,12 @@ public class GameWorld {
         while(hazard.hasNext()) {
             Hazard currentHazard = (Hazard) hazard.next();
 
-            if (currentHazard.getBounds().a(player.getBounds())) {
+            if (currentHazard.getBounds().overlaps(player.getBounds())) {
 
                 shieldBar.extend(70);
 
                 if (GameSettings.isSound()) {
-                    powerup1Sound.a(0.75f);
+                    powerup1Sound.play(0.75f);
                 }
 
                 // Centres the 90 by 90 follower on the hazard. For an 84 by 48 hazard at (x, y)
@@ -3312,11 +3312,11 @@ public class GameWorld {
         while(goldStar.hasNext()) {
             GoldStarAnim currentGoldStar = (GoldStarAnim) goldStar.next();
 
-            if(currentGoldStar.getBounds().a(player.getBounds())) {
+            if(currentGoldStar.getBounds().overlaps(player.getBounds())) {
                 starCounter.addTarget(1);
 
                 if (GameSettings.isSound()) {
-                    collectedSound.a(0.75f);
+                    collectedSound.play(0.75f);
                 }
 
                 // Centre X minus half the follower's width. A 45 px star at X 100 gives 100 + 22 -
@@ -3364,10 +3364,10 @@ public class GameWorld {
         while(rotatingTank.hasNext()) {
             RotatingTank currentRotatingTank = (RotatingTank) rotatingTank.next();
 
-            if (currentRotatingTank.getBounds().a(player.getBounds())) {
+            if (currentRotatingTank.getBounds().overlaps(player.getBounds())) {
 
                 if (GameSettings.isSound()) {
-                    powerup3Sound.a(0.75f);
+                    powerup3Sound.play(0.75f);
                 }
 
                 spawnAngledTarget(currentRotatingTank.getX(), currentRotatingTank.getY(), currentRotatingTank.getAngle());
@@ -3408,7 +3408,7 @@ public class GameWorld {
                 break;
         }
 
-        HomingMissile homingMissile = new HomingMissile(screenWidth + 5, altSpawnY, 50, 50, new aj(0, 0), this, false);
+        HomingMissile homingMissile = new HomingMissile(screenWidth + 5, altSpawnY, 50, 50, new Vector2(0, 0), this, false);
         homingMissiles.add(homingMissile);
     }
 
@@ -3422,10 +3422,10 @@ public class GameWorld {
         while(slowRotatingTank.hasNext()) {
             SlowRotatingTank currentTank = (SlowRotatingTank) slowRotatingTank.next();
 
-            if (currentTank.getBounds().a(player.getBounds())) {
+            if (currentTank.getBounds().overlaps(player.getBounds())) {
 
                 if (GameSettings.isSound()) {
-                    powerup3Sound.a(0.75f);
+                    powerup3Sound.play(0.75f);
                 }
 
                 spawnWideTarget(currentTank.getX(), currentTank.getY(), currentTank.getAngle());
@@ -3479,10 +3479,10 @@ public class GameWorld {
         while(spinner.hasNext()) {
             Spinner currentSpinner = (Spinner) spinner.next();
 
-            if (currentSpinner.getBounds().a(player.getBounds())) {
+            if (currentSpinner.getBounds().overlaps(player.getBounds())) {
 
                 if (GameSettings.isSound()) {
-                    powerup4Sound.a(0.75f);
+                    powerup4Sound.play(0.75f);
                 }
 
                 spawnLargeTarget(currentSpinner.getX(), currentSpinner.getY(), currentSpinner.getAngle());
@@ -3512,10 +3512,10 @@ public class GameWorld {
         while(mysteryBox.hasNext()) {
             MysteryBox currentMysteryBox = (MysteryBox) mysteryBox.next();
 
-            if (currentMysteryBox.getBounds().a(player.getBounds())) {
+            if (currentMysteryBox.getBounds().overlaps(player.getBounds())) {
 
                 if (GameSettings.isSound()) {
-                    powerup2Sound.a(0.75f);
+                    powerup2Sound.play(0.75f);
                 }
 
                 spawnTarget(currentMysteryBox.getX(), currentMysteryBox.getY());

@@ -1,10 +1,10 @@
 package com.CalleVo.Base.game2;
 
 import com.CalleVo.Base.state.GameSettings;
-import com.badlogic.gdx.scenes.scene2d.a.d;
-import com.badlogic.gdx.scenes.scene2d.f;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-class SoundToggleListener extends d {
+class SoundToggleListener extends ClickListener {
 	final GameRenderer owner;
 
 	SoundToggleListener(GameRenderer owner) {
@@ -16,9 +16,9 @@ class SoundToggleListener extends d {
 	 * resumes, only if music is enabled.
 	 */
 	@Override
-	public void a(f actor, float x, float y) {
+	public void clicked(InputEvent actor, float x, float y) {
 		if(GameSettings.isSound()){
-			owner.soundPlayer.a(0.5f);
+			owner.soundPlayer.play(0.5f);
 		}
 		if(GameSettings.isPause()){
 			GameSettings.setPause(false);

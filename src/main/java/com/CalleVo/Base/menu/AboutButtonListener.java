@@ -13,7 +13,7 @@ class AboutButtonListener extends ClickListener {
 
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        if (GameSettings.isSound()) screen.clickSound.a(0.5f);
+        if (GameSettings.isSound()) screen.clickSound.play(0.5f);
         // Render moves to CreditsScreen after six transition steps. The global flags switch the
         // same way as for Play.
         screen.aboutPressed = true;

@@ -14,7 +14,7 @@ class AchievementsButtonListener2 extends ClickListener {
 
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        if (GameSettings.isSound()) screen.clickSound.a(0.5f);
+        if (GameSettings.isSound()) screen.clickSound.play(0.5f);
 
         // isSignedIn is read again after signIn, so achievements open on this tap only if it is
         // already true by then. Otherwise nothing else happens.

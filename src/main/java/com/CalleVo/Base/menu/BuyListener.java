@@ -28,7 +28,7 @@ class BuyListener extends ClickListener {
 			// Ownership is checked first, so clicking again on an owned item neither charges a
 			// second time nor replays the sound.
 			if (parent.getSelectedGun().equals("Bullpup")
-					&& parent.shopData.a("Bullpup") == false) {
+					&& parent.shopData.getBoolean("Bullpup") == false) {
 				// A balance equal to the price is enough. For example, 100 stars against a price
 				// of 100 gives 100 > 99, and the balance becomes 0.
 				if (GameSettings.getStars() > parent.bullpupPrice - 1) {
@@ -48,7 +48,7 @@ class BuyListener extends ClickListener {
 			// These blocks are not chained with else. Each compares against a distinct name, so a
 			// given selection matches at most one block.
 			if (parent.getSelectedGun().equals("RocketLauncher")
-					&& parent.shopData.a("RocketLauncher") == false) {
+					&& parent.shopData.getBoolean("RocketLauncher") == false) {
 				if (GameSettings.getStars() > parent.rocketLauncherPrice - 1) {
 					parent.setRocketLauncherOwned(true);
 					GameSettings.setStars(GameSettings.getStars() - parent.rocketLauncherPrice);
@@ -60,7 +60,7 @@ class BuyListener extends ClickListener {
 			}
 
 			if (parent.getSelectedGun().equals("PlasmaLauncher")
-					&& parent.shopData.a("PlasmaLauncher") == false) {
+					&& parent.shopData.getBoolean("PlasmaLauncher") == false) {
 				if (GameSettings.getStars() > parent.plasmaLauncherPrice - 1) {
 					parent.setPlasmaLauncherOwned(true);
 					GameSettings.setStars(GameSettings.getStars() - parent.plasmaLauncherPrice);
@@ -72,7 +72,7 @@ class BuyListener extends ClickListener {
 			}
 
 			if (parent.getSelectedGun().equals("RedPlasmaLauncher")
-					&& parent.shopData.a("RedPlasmaLauncher") == false) {
+					&& parent.shopData.getBoolean("RedPlasmaLauncher") == false) {
 				if (GameSettings.getStars() > parent.redPlasmaLauncherPrice - 1) {
 					parent.setRedPlasmaLauncherOwned(true);
 					GameSettings.setStars(GameSettings.getStars() - parent.redPlasmaLauncherPrice);
@@ -84,7 +84,7 @@ class BuyListener extends ClickListener {
 			}
 
 			if (parent.getSelectedGun().equals("Minigun")
-					&& parent.shopData.a("Minigun") == false) {
+					&& parent.shopData.getBoolean("Minigun") == false) {
 				if (GameSettings.getStars() > parent.minigunPrice - 1) {
 					parent.setMinigunOwned(true);
 					GameSettings.setStars(GameSettings.getStars() - parent.minigunPrice);
@@ -96,7 +96,7 @@ class BuyListener extends ClickListener {
 			}
 
 			if (parent.getSelectedGun().equals("GoldBullpup")
-					&& parent.shopData.a("GoldBullpup") == false) {
+					&& parent.shopData.getBoolean("GoldBullpup") == false) {
 				if (GameSettings.getStars() > parent.goldBullpupPrice - 1) {
 					parent.setGoldBullpupOwned(true);
 					GameSettings.setStars(GameSettings.getStars() - parent.goldBullpupPrice);
@@ -108,7 +108,7 @@ class BuyListener extends ClickListener {
 			}
 
 			if (parent.getSelectedGun().equals("GoldMinigun")
-					&& parent.shopData.a("GoldMinigun") == false) {
+					&& parent.shopData.getBoolean("GoldMinigun") == false) {
 				if (GameSettings.getStars() > parent.goldMinigunPrice - 1) {
 					parent.setGoldMinigunOwned(true);
 					GameSettings.setStars(GameSettings.getStars() - parent.goldMinigunPrice);
@@ -120,7 +120,7 @@ class BuyListener extends ClickListener {
 			}
 
 			if (parent.getSelectedGun().equals("GoldShotgun")
-					&& parent.shopData.a("GoldShotgun") == false) {
+					&& parent.shopData.getBoolean("GoldShotgun") == false) {
 				if (GameSettings.getStars() > parent.goldShotgunPrice - 1) {
 					parent.setGoldShotgunOwned(true);
 					GameSettings.setStars(GameSettings.getStars() - parent.goldShotgunPrice);
@@ -136,7 +136,7 @@ class BuyListener extends ClickListener {
 		// then mark owned and deduct.
 		if (GameSettings.getItemType().equals("Hero")) {
 			if (parent.getSelectedHero().equals("FighterHelmet")
-					&& parent.shopData.a("FighterHelmet") == false) {
+					&& parent.shopData.getBoolean("FighterHelmet") == false) {
 				if (GameSettings.getStars() > parent.fighterHelmetPrice - 1) {
 					parent.setFighterHelmetOwned(true);
 					GameSettings.setStars(GameSettings.getStars() - parent.fighterHelmetPrice);
@@ -148,7 +148,7 @@ class BuyListener extends ClickListener {
 			}
 
 			if (parent.getSelectedHero().equals("NinjaHead")
-					&& parent.shopData.a("NinjaHead") == false) {
+					&& parent.shopData.getBoolean("NinjaHead") == false) {
 				if (GameSettings.getStars() > parent.ninjaHeadPrice - 1) {
 					parent.setNinjaHeadOwned(true);
 					GameSettings.setStars(GameSettings.getStars() - parent.ninjaHeadPrice);
@@ -160,7 +160,7 @@ class BuyListener extends ClickListener {
 			}
 
 			if (parent.getSelectedHero().equals("VikingHelmet")
-					&& parent.shopData.a("VikingHelmet") == false) {
+					&& parent.shopData.getBoolean("VikingHelmet") == false) {
 				if (GameSettings.getStars() > parent.vikingHelmetPrice - 1) {
 					parent.setVikingHelmetOwned(true);
 					GameSettings.setStars(GameSettings.getStars() - parent.vikingHelmetPrice);
@@ -172,7 +172,7 @@ class BuyListener extends ClickListener {
 			}
 
 			if (parent.getSelectedHero().equals("GoldVikingHelmet")
-					&& parent.shopData.a("GoldVikingHelmet") == false) {
+					&& parent.shopData.getBoolean("GoldVikingHelmet") == false) {
 				if (GameSettings.getStars() > parent.goldVikingHelmetPrice - 1) {
 					parent.setGoldVikingHelmetOwned(true);
 					GameSettings.setStars(GameSettings.getStars()
@@ -185,7 +185,7 @@ class BuyListener extends ClickListener {
 			}
 
 			if (parent.getSelectedHero().equals("SilverWarriorHelmet")
-					&& parent.shopData.a("SilverWarriorHelmet") == false) {
+					&& parent.shopData.getBoolean("SilverWarriorHelmet") == false) {
 				if (GameSettings.getStars() > parent.silverWarriorHelmetPrice - 1) {
 					parent.setSilverWarriorHelmetOwned(true);
 					GameSettings.setStars(GameSettings.getStars()
@@ -198,7 +198,7 @@ class BuyListener extends ClickListener {
 			}
 
 			if (parent.getSelectedHero().equals("WarriorHelmet")
-					&& parent.shopData.a("WarriorHelmet") == false) {
+					&& parent.shopData.getBoolean("WarriorHelmet") == false) {
 				if (GameSettings.getStars() > parent.warriorHelmetPrice - 1) {
 					parent.setWarriorHelmetOwned(true);
 					GameSettings.setStars(GameSettings.getStars() - parent.warriorHelmetPrice);
@@ -214,7 +214,7 @@ class BuyListener extends ClickListener {
 		// gun or hero selection.
 		if (GameSettings.getItemType().equals("Ships")) {
 			if (parent.getSelectedShip().equals("BlueRocket")
-					&& parent.shopData.a("BlueRocket") == false) {
+					&& parent.shopData.getBoolean("BlueRocket") == false) {
 				if (GameSettings.getStars() > parent.blueRocketPrice - 1) {
 					parent.setBlueRocketOwned(true);
 					GameSettings.setStars(GameSettings.getStars() - parent.blueRocketPrice);
@@ -226,7 +226,7 @@ class BuyListener extends ClickListener {
 			}
 
 			if (parent.getSelectedShip().equals("BlueRocketV")
-					&& parent.shopData.a("BlueRocketV") == false) {
+					&& parent.shopData.getBoolean("BlueRocketV") == false) {
 				if (GameSettings.getStars() > parent.blueRocketVPrice - 1) {
 					parent.setBlueRocketVOwned(true);
 					GameSettings.setStars(GameSettings.getStars() - parent.blueRocketVPrice);
@@ -238,7 +238,7 @@ class BuyListener extends ClickListener {
 			}
 
 			if (parent.getSelectedShip().equals("GoldRocket")
-					&& parent.shopData.a("GoldRocket") == false) {
+					&& parent.shopData.getBoolean("GoldRocket") == false) {
 				if (GameSettings.getStars() > parent.goldRocketPrice - 1) {
 					parent.setGoldRocketOwned(true);
 					GameSettings.setStars(GameSettings.getStars() - parent.goldRocketPrice);
@@ -250,7 +250,7 @@ class BuyListener extends ClickListener {
 			}
 
 			if (parent.getSelectedShip().equals("GoldRocketV")
-					&& parent.shopData.a("GoldRocketV") == false) {
+					&& parent.shopData.getBoolean("GoldRocketV") == false) {
 				if (GameSettings.getStars() > parent.goldRocketVPrice - 1) {
 					parent.setGoldRocketVOwned(true);
 					GameSettings.setStars(GameSettings.getStars() - parent.goldRocketVPrice);
@@ -262,7 +262,7 @@ class BuyListener extends ClickListener {
 			}
 
 			if (parent.getSelectedShip().equals("RedRocketV")
-					&& parent.shopData.a("RedRocketV") == false) {
+					&& parent.shopData.getBoolean("RedRocketV") == false) {
 				if (GameSettings.getStars() > parent.redRocketVPrice - 1) {
 					parent.setRedRocketVOwned(true);
 					GameSettings.setStars(GameSettings.getStars() - parent.redRocketVPrice);
@@ -274,7 +274,7 @@ class BuyListener extends ClickListener {
 			}
 
 			if (parent.getSelectedShip().equals("GoldRocketEagle")
-					&& parent.shopData.a("GoldRocketEagle") == false) {
+					&& parent.shopData.getBoolean("GoldRocketEagle") == false) {
 				if (GameSettings.getStars() > parent.goldRocketEaglePrice - 1) {
 					parent.setGoldRocketEagleOwned(true);
 					GameSettings.setStars(GameSettings.getStars() - parent.goldRocketEaglePrice);

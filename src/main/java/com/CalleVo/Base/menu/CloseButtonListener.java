@@ -1,11 +1,13 @@
 package com.CalleVo.Base.menu;
 
 import com.CalleVo.Base.state.GameSettings;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
  * Starts the transition. The menu switches to MainMenuScreen2 once its blink count passes 5.
  */
-class CloseButtonListener extends com.badlogic.gdx.scenes.scene2d.a.d {
+class CloseButtonListener extends ClickListener {
 
 	final MainMenuScreen menu;
 
@@ -15,9 +17,9 @@ class CloseButtonListener extends com.badlogic.gdx.scenes.scene2d.a.d {
 	}
 
 	@Override
-	public void a(com.badlogic.gdx.scenes.scene2d.f actor, float x, float y) {
+	public void clicked(InputEvent actor, float x, float y) {
 		if (GameSettings.isSound()) {
-			menu.clickSound.a(0.5f);
+			menu.clickSound.play(0.5f);
 		}
 		GameSettings.setContracting(false);
 		GameSettings.setTransition(true);

@@ -6,18 +6,28 @@ import com.CalleVo.Base.effects.GrowingBox;
 import com.CalleVo.Base.effects.ShrinkingBox;
 import com.CalleVo.Base.state.Assets;
 import com.CalleVo.Base.state.GameSettings;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.utils.viewport.ScreenViewport;
 
-public class CreditsScreen implements com.badlogic.gdx.u {
+public class CreditsScreen implements Screen {
 
-	private com.badlogic.gdx.graphics.g2d.z spriteBatch;
+	private SpriteBatch spriteBatch;
 	private BitmapFont font;
-	private com.badlogic.gdx.scenes.scene2d.ui.d skin;
-	com.badlogic.gdx.b.c input;
-	private com.badlogic.gdx.graphics.m camera;
-	private com.badlogic.gdx.scenes.scene2d.j stage;
+	private Skin skin;
+	Sound input;
+	private OrthographicCamera camera;
+	private Stage stage;
 	private CalleVoGame game;
 	private ShrinkingBox[][] cellsA;
 	private GrowingBox[][] cellsB;
@@ -34,25 +44,25 @@ public class CreditsScreen implements com.badlogic.gdx.u {
 	public CreditsScreen(CalleVoGame game) {
 		this.game = game;
 
-		screenWidth = com.badlogic.gdx.h.b.b();
-		screenHeight = com.badlogic.gdx.h.b.a();
+		screenWidth = Gdx.graphics.getHeight();
+		screenHeight = Gdx.graphics.getWidth();
 		worldHeight = 600;
 		// Equals 600 * screenHeight / screenWidth. With screenWidth 1280 and screenHeight 720 this
 		// gives 337.5.
 		worldWidth = screenHeight / (screenWidth / worldHeight);
 		halfWidth = (int) (worldWidth / 2f);
 
-		camera = new com.badlogic.gdx.graphics.m();
-		camera.a(false, worldWidth, worldHeight);
-		camera.a();
+		camera = new OrthographicCamera();
+		camera.setToOrtho(false, worldWidth, worldHeight);
+		camera.update();
 
-		input = (com.badlogic.gdx.b.c) Assets.assetManager.a(Assets.selectSound);
+		input = (Sound) Assets.assetManager.get(Assets.selectSound);
 
 		GameSettings.setAlive(true);
 
-		spriteBatch = new com.badlogic.gdx.graphics.g2d.z();
-		spriteBatch.a(camera.f);
-		stage = new com.badlogic.gdx.scenes.scene2d.j(new com.badlogic.gdx.utils.c.c(camera));
+		spriteBatch = new SpriteBatch();
+		spriteBatch.setProjectionMatrix(camera.combined);
+		stage = new Stage(new ScreenViewport(camera));
 
 		// 21 cells per row with cellSize = worldWidth/20, so the last column starts one cell past
 		// worldWidth.
@@ -86,48 +96,48 @@ public class CreditsScreen implements com.badlogic.gdx.u {
 	}
 
 	@Override
-	public void a() {
-		com.badlogic.gdx.p inputMultiplexer = new com.badlogic.gdx.p();
-		inputMultiplexer.a(stage);
+	public void show() {
+		InputMultiplexer inputMultiplexer = new InputMultiplexer();
+		inputMultiplexer.addProcessor(stage);
 
-		com.badlogic.gdx.h.d.a(inputMultiplexer);
+		Gdx.input.setInputProcessor(inputMultiplexer);
 
-		skin = (com.badlogic.gdx.scenes.scene2d.ui.d) Assets.assetManager.a(Assets.menuSkin);
-		font = (BitmapFont) Assets.assetManager.a(Assets.font);
-		font.getRegion().k().a(com.badlogic.gdx.graphics.u.Linear, com.badlogic.gdx.graphics.u.Linear);
+		skin = (Skin) Assets.assetManager.get(Assets.menuSkin);
+		font = (BitmapFont) Assets.assetManager.get(Assets.font);
+		font.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
-		stage.b(new ParallaxBackground(halfWidth));
+		stage.addActor(new ParallaxBackground(halfWidth));
 
 		Button button = new Button(skin, "miniboard");
-		button.c(546f, 300f);
-		button.a(halfWidth - 245f, 235f);
-		stage.b(button);
+		button.setSize(546f, 300f);
+		button.setPosition(halfWidth - 245f, 235f);
+		stage.addActor(button);
 
 		Button button5 = new TextButton("More Games", skin, "largeButton");
-		button5.c(477f, 138f);
-		button5.a((halfWidth - 238.5f), 25f);
-		button5.a(new DeveloperLinkListener(this));
-		stage.b(button5);
+		button5.setSize(477f, 138f);
+		button5.setPosition((halfWidth - 238.5f), 25f);
+		button5.addListener(new DeveloperLinkListener(this));
+		stage.addActor(button5);
 
 		Button button7 = new Button(skin, "close");
-		button7.c(133, 133);
-		button7.a(halfWidth + 333, 25f);
-		button7.a(new StartGameListener(this));
-		stage.b(button7);
+		button7.setSize(133, 133);
+		button7.setPosition(halfWidth + 333, 25f);
+		button7.addListener(new StartGameListener(this));
+		stage.addActor(button7);
 	}
 
 	@Override
-	public void a(float delta) {
-		com.badlogic.gdx.h.g.glClearColor(0, 0.5f, 0, 1);
+	public void render(float delta) {
+		Gdx.gl.glClearColor(0, 0.5f, 0, 1);
 		// GL_COLOR_BUFFER_BIT
-		com.badlogic.gdx.h.g.glClear(16384);
+		Gdx.gl.glClear(16384);
 
 		updateTiles(delta);
 
-		stage.a();
-		stage.a(delta);
+		stage.draw();
+		stage.act(delta);
 
-		spriteBatch.a();
+		spriteBatch.begin();
 
 		font.draw(spriteBatch, "Developer:", halfWidth - 155f, 455f);
 		font.draw(spriteBatch, "Sam Rivera", halfWidth - 185f, 365f);
@@ -135,12 +145,12 @@ public class CreditsScreen implements com.badlogic.gdx.u {
 		// Tiles are drawn after the text in the same batch, so they cover it.
 		drawTiles(delta);
 
-		spriteBatch.b();
+		spriteBatch.end();
 
 		// frameIndex ticks every 0.25 s once started is set. The switch fires when it reaches 6,
 		// about 1.5 s later.
 		if (started) {
-			frameTimer += com.badlogic.gdx.h.b.c();
+			frameTimer += Gdx.graphics.getDeltaTime();
 			if (frameTimer >= 0.25f) {
 				frameTimer = 0;
 				frameIndex++;
@@ -148,27 +158,27 @@ public class CreditsScreen implements com.badlogic.gdx.u {
 		}
 
 		if (started && frameIndex > 5f) {
-			game.a(new MainMenuScreen2(game));
+			game.setScreen(new MainMenuScreen2(game));
 		}
 	}
 
 	@Override
-	public void a(int arg0, int arg1) {
+	public void resize(int arg0, int arg1) {
 		// Recomputed with the same formula as the constructor so the camera and button centring
 		// follow the new size.
-		screenWidth = com.badlogic.gdx.h.b.b();
-		screenHeight = com.badlogic.gdx.h.b.a();
+		screenWidth = Gdx.graphics.getHeight();
+		screenHeight = Gdx.graphics.getWidth();
 		worldHeight = 600;
 		worldWidth = screenHeight / (screenWidth / worldHeight);
 		halfWidth = (int) (worldWidth / 2f);
 
-		camera.a(false, worldWidth, worldHeight);
-		spriteBatch.a(camera.f);
-		camera.a();
+		camera.setToOrtho(false, worldWidth, worldHeight);
+		spriteBatch.setProjectionMatrix(camera.combined);
+		camera.update();
 	}
 
 	@Override
-	public void b() {
+	public void pause() {
 	}
 
 	public void drawTiles(float delta) {
@@ -186,11 +196,11 @@ public class CreditsScreen implements com.badlogic.gdx.u {
 	}
 
 	@Override
-	public void c() {
+	public void resume() {
 	}
 
 	@Override
-	public void d() {
+	public void hide() {
 		stage.dispose();
 		spriteBatch.dispose();
 	}
@@ -206,5 +216,9 @@ public class CreditsScreen implements com.badlogic.gdx.u {
 				cellsA[row][col].update(delta);
 			}
 		}
+	}
+
+	@Override
+	public void dispose() {
 	}
 }

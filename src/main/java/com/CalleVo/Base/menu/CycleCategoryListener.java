@@ -1,13 +1,15 @@
 package com.CalleVo.Base.menu;
 
 import com.CalleVo.Base.state.GameSettings;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
  *  Listens to when the category has been changed
  *  within the shop
  * 
  */
-class CycleCategoryListener extends com.badlogic.gdx.scenes.scene2d.a.d
+class CycleCategoryListener extends ClickListener
 {	
 	final ShopScreen shop;
 
@@ -18,12 +20,12 @@ class CycleCategoryListener extends com.badlogic.gdx.scenes.scene2d.a.d
 	}
 
 	@Override
-	public void a (com.badlogic.gdx.scenes.scene2d.f event, float x, float y)
+	public void clicked (InputEvent event, float x, float y)
 	{
 
 		if (GameSettings.isSoundOn())
 		{
-			shop.backgroundMusic.a(0.5f);
+			shop.backgroundMusic.play(0.5f);
 		}
 		// Steps forward from Ships to Guns to Hero and back to Ships. Any other category value is
 		// left unchanged, though the sound still plays.

@@ -1,6 +1,9 @@
 package com.CalleVo.Base.menu;
 
 import com.CalleVo.Base.state.GameSettings;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
  *  If the Developer Link was clicked, a browser
@@ -8,7 +11,7 @@ import com.CalleVo.Base.state.GameSettings;
  *  developer.
  * 
  */
-class DeveloperLinkListener extends com.badlogic.gdx.scenes.scene2d.a.d
+class DeveloperLinkListener extends ClickListener
 {
 final CreditsScreen menu;
 
@@ -19,17 +22,17 @@ DeveloperLinkListener(CreditsScreen menu)
 }
 
 @Override
-public void a (com.badlogic.gdx.scenes.scene2d.f event, float x, float y)
+public void clicked (InputEvent event, float x, float y)
 {
 
 	if (GameSettings.isSoundOn())
 	{
-		menu.input.a(0.5f);
+		menu.input.play(0.5f);
 	}
 
 	// Runs on every click after the optional sound. The address is fixed and depends on no
 	// setting.
-	com.badlogic.gdx.h.f.a("https://play.google.com/store/apps/developer?id=Example+Studio");
+	Gdx.net.openURI("https://play.google.com/store/apps/developer?id=Example+Studio");
 	
 }
 

@@ -14,9 +14,9 @@ class ExitButtonListener extends ClickListener {
 
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        // The click plays only when sound is enabled, and it is issued before Gdx.a.j() runs.
-        if (GameSettings.isSound()) screen.clickSound.a(0.5f);
-        Gdx.a.j();
+        // The click plays only when sound is enabled, and it is issued before Gdx.app.exit() runs.
+        if (GameSettings.isSound()) screen.clickSound.play(0.5f);
+        Gdx.app.exit();
     }
 
 }

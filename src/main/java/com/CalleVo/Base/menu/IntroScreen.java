@@ -4,12 +4,14 @@ import com.CalleVo.Base.CalleVoGame;
 import com.CalleVo.Base.game2.GameRenderer;
 import com.CalleVo.Base.game2.GameWorld;
 import com.CalleVo.Base.state.GameSettings;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Screen;
 
 /**
  * Runs the game world each frame and, once the player is no longer alive, returns to a new
  * MainMenuScreen.
  */
-public class IntroScreen implements com.badlogic.gdx.u {
+public class IntroScreen implements Screen {
 	private float screenHeight, screenWidth;
 	private float viewportHeight, viewportWidth;
 	private int centerX;
@@ -22,8 +24,8 @@ public class IntroScreen implements com.badlogic.gdx.u {
 
 	public IntroScreen(CalleVoGame game) {
 		this.game = game;
-		screenHeight = com.badlogic.gdx.h.b.b();
-		screenWidth = com.badlogic.gdx.h.b.a();
+		screenHeight = Gdx.graphics.getHeight();
+		screenWidth = Gdx.graphics.getWidth();
 		viewportHeight = 600;
 		viewportWidth = screenWidth / (screenHeight / viewportHeight);
 		centerX = (int) (viewportWidth / 2);
@@ -34,15 +36,15 @@ public class IntroScreen implements com.badlogic.gdx.u {
 	}
 
 	@Override
-	public void a() {
+	public void show() {
 	}
 
 	@Override
-	public void a(float delta) {
+	public void render(float delta) {
 
-		com.badlogic.gdx.h.g.glClearColor(0f, 0f, 0f, 1f);
+		Gdx.gl.glClearColor(0f, 0f, 0f, 1f);
 		// color buffer bit
-		com.badlogic.gdx.h.g.glClear(16384);
+		Gdx.gl.glClear(16384);
 
 		terrain.update(delta);
 		terrainRenderer.render(delta);
@@ -55,7 +57,7 @@ public class IntroScreen implements com.badlogic.gdx.u {
 						.setHighScore(GameSettings.getScore());
 			}
 
-			timer += com.badlogic.gdx.h.b.c();
+			timer += Gdx.graphics.getDeltaTime();
 
 			if (timer >= 0.25f) {
 				timer = 0;
@@ -66,25 +68,29 @@ public class IntroScreen implements com.badlogic.gdx.u {
 
 		// frameCount grows only while not alive, so returning needs eleven 0.25 steps after that.
 		if (frameCount > 10) {
-			terrainRenderer.getMusicPlayer().c();
-			game.a(new MainMenuScreen(game));
+			terrainRenderer.getMusicPlayer().stop();
+			game.setScreen(new MainMenuScreen(game));
 		}
 	}
 
 	@Override
-	public void a(int width, int height) {
+	public void resize(int width, int height) {
 	}
 
 	@Override
-	public void d() {
+	public void hide() {
 	}
 
 	@Override
-	public void b() {
+	public void pause() {
 	}
 
 	@Override
-	public void c() {
+	public void resume() {
+	}
+
+	@Override
+	public void dispose() {
 	}
 
 }

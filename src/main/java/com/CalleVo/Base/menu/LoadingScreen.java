@@ -5,28 +5,40 @@ import com.CalleVo.Base.effects.GrowingBox;
 import com.CalleVo.Base.effects.ShrinkingBox;
 import com.CalleVo.Base.state.Assets;
 import com.CalleVo.Base.state.GameSettings;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.ProgressBar;
+import com.badlogic.gdx.scenes.scene2d.ui.Skin;
+import com.badlogic.gdx.utils.viewport.ScreenViewport;
 
 /**
  * Shows the logo and load progress, then moves to MainMenuScreen2 behind the box transition.
  */
-public class LoadingScreen implements com.badlogic.gdx.u {
+public class LoadingScreen implements Screen {
 	private CalleVoGame game;
 	private float screenHeight, screenWidth;
 	private float viewportHeight, viewportWidth;
 	private int centerX;
-	private com.badlogic.gdx.graphics.m camera;
+	private OrthographicCamera camera;
 
-	private com.badlogic.gdx.graphics.g2d.h spriteBuffer = new com.badlogic.gdx.graphics.g2d.h();
-	private com.badlogic.gdx.graphics.g2d.z batch;
-	private com.badlogic.gdx.scenes.scene2d.j stage;
+	private GlyphLayout spriteBuffer = new GlyphLayout();
+	private SpriteBatch batch;
+	private Stage stage;
 	private ProgressBar progressBar;
 	private float progress;
-	private com.badlogic.gdx.scenes.scene2d.ui.d skin;
+	private Skin skin;
 
-	private com.badlogic.gdx.graphics.g2d.aa menuAtlas;
-	private com.badlogic.gdx.graphics.g2d.ah largeButtonSprite;
-	private com.badlogic.gdx.graphics.s logoTexture;
+	private TextureAtlas menuAtlas;
+	private TextureRegion largeButtonSprite;
+	private Texture logoTexture;
 
 	private ShrinkingBox[][] starSprites;
 	private GrowingBox[][] dustSprites;
@@ -40,19 +52,19 @@ public class LoadingScreen implements com.badlogic.gdx.u {
 
 	public LoadingScreen(CalleVoGame game) {
 		this.game = game;
-		screenHeight = com.badlogic.gdx.h.b.b();
-		screenWidth = com.badlogic.gdx.h.b.a();
+		screenHeight = Gdx.graphics.getHeight();
+		screenWidth = Gdx.graphics.getWidth();
 		viewportHeight = 600;
 		// Same 600-unit-high viewport math as MainMenuScreen.
 		viewportWidth = screenWidth / (screenHeight / viewportHeight);
 		centerX = (int) (viewportWidth / 2);
 
-		camera = new com.badlogic.gdx.graphics.m();
-		camera.a(false, viewportWidth, viewportHeight);
-		camera.a();
-		batch = new com.badlogic.gdx.graphics.g2d.z();
-		batch.a(camera.f);
-		stage = new com.badlogic.gdx.scenes.scene2d.j(new com.badlogic.gdx.utils.c.c(camera));
+		camera = new OrthographicCamera();
+		camera.setToOrtho(false, viewportWidth, viewportHeight);
+		camera.update();
+		batch = new SpriteBatch();
+		batch.setProjectionMatrix(camera.combined);
+		stage = new Stage(new ScreenViewport(camera));
 
 		starSprites = new ShrinkingBox[21][21];
 		dustSprites = new GrowingBox[21][21];
@@ -91,25 +103,25 @@ public class LoadingScreen implements com.badlogic.gdx.u {
 	}
 
 	@Override
-	public void a() {
-		skin = (com.badlogic.gdx.scenes.scene2d.ui.d) Assets.assetManager.a(Assets.menuSkin);
-		menuAtlas = (com.badlogic.gdx.graphics.g2d.aa) Assets.assetManager
-				.a("skin/menu.pack");
-		largeButtonSprite = new com.badlogic.gdx.graphics.g2d.ah(menuAtlas.a("LargeButton"));
+	public void show() {
+		skin = (Skin) Assets.assetManager.get(Assets.menuSkin);
+		menuAtlas = (TextureAtlas) Assets.assetManager
+				.get("skin/menu.pack");
+		largeButtonSprite = new TextureRegion(menuAtlas.findRegion("LargeButton"));
 
-		logoTexture = new com.badlogic.gdx.graphics.s(com.badlogic.gdx.h.e.b("data/SmoothCalleVoLogo.png"));
-		logoTexture.a(com.badlogic.gdx.graphics.u.Linear,
-				com.badlogic.gdx.graphics.u.Linear);
+		logoTexture = new Texture(Gdx.files.internal("data/SmoothCalleVoLogo.png"));
+		logoTexture.setFilter(Texture.TextureFilter.Linear,
+				Texture.TextureFilter.Linear);
 
 		// Range 0 to 100 in steps of 1, which is why render() scales the asset manager value by
 		// 100.
 		progressBar = new ProgressBar(0, 100, 1, false, skin);
-		progressBar.c(500, 30);
-		progressBar.a((centerX - (progressBar.k() / 2)),
-				(280 - (progressBar.l() * 3)));
-		progressBar.h(1f);
-		progressBar.a(com.badlogic.gdx.math.e.o);
-		stage.b(progressBar);
+		progressBar.setSize(500, 30);
+		progressBar.setPosition((centerX - (progressBar.getWidth() / 2)),
+				(280 - (progressBar.getHeight() * 3)));
+		progressBar.setAnimateDuration(1f);
+		progressBar.setAnimateInterpolation(Interpolation.linear);
+		stage.addActor(progressBar);
 	}
 
 	public void b(float delta) {
@@ -143,35 +155,35 @@ public class LoadingScreen implements com.badlogic.gdx.u {
 	}
 
 	@Override
-	public void a(float delta) {
+	public void render(float delta) {
 
-		com.badlogic.gdx.h.g.glClearColor(0f, 0f, 0f, 1f);
+		Gdx.gl.glClearColor(0f, 0f, 0f, 1f);
 		// color buffer bit
-		com.badlogic.gdx.h.g.glClear(16384);
+		Gdx.gl.glClear(16384);
 
 		c(delta);
 
-		progress = Assets.assetManager.c() * 100;
-		progressBar.f(progress);
+		progress = Assets.assetManager.getProgress() * 100;
+		progressBar.setValue(progress);
 
-		batch.a();
+		batch.begin();
 
-		batch.a(largeButtonSprite, centerX - 310, 120, 620, 179);
-		batch.a(logoTexture, centerX - 512, 330, 1024, 233);
+		batch.draw(largeButtonSprite, centerX - 310, 120, 620, 179);
+		batch.draw(logoTexture, centerX - 512, 330, 1024, 233);
 
 		// The batch is closed while the stage calls run and reopened after, so the grid lands
 		// above the progress bar.
-		batch.b();
-		stage.a();
-		stage.b();
+		batch.end();
+		stage.draw();
+		stage.act();
 
-		batch.a();
+		batch.begin();
 
 		b(delta);
 
-		batch.b();
+		batch.end();
 
-		animTimer += com.badlogic.gdx.h.b.c();
+		animTimer += Gdx.graphics.getDeltaTime();
 
 		if (animTimer >= 0.35f) {
 			animTimer = 0f;
@@ -189,7 +201,7 @@ public class LoadingScreen implements com.badlogic.gdx.u {
 			GameSettings.setContracting(false);
 			GameSettings.setTransition(true);
 
-			fadeTimer += com.badlogic.gdx.h.b.c();
+			fadeTimer += Gdx.graphics.getDeltaTime();
 			if (fadeTimer >= 0.25f) {
 				fadeTimer = 0;
 				fadeCount++;
@@ -197,49 +209,49 @@ public class LoadingScreen implements com.badlogic.gdx.u {
 		}
 
 		if (loadingDone && fadeCount > 5f) {
-			game.a(new MainMenuScreen2(game));
+			game.setScreen(new MainMenuScreen2(game));
 		}
 
 		// loadingDone is set at the end of a frame, so fade counting starts on the next frame.
-		if (progressBar.t() == progressBar.w()) {
-			Assets.assetManager.b();
+		if (progressBar.getValue() == progressBar.getMaxValue()) {
+			Assets.assetManager.finishLoading();
 			loadingDone = true;
 		}
 	}
 
 	@Override
-	public void a(int width, int height) {
-		screenHeight = com.badlogic.gdx.h.b.b();
-		screenWidth = com.badlogic.gdx.h.b.a();
+	public void resize(int width, int height) {
+		screenHeight = Gdx.graphics.getHeight();
+		screenWidth = Gdx.graphics.getWidth();
 		viewportHeight = 600;
 		viewportWidth = screenWidth / (screenHeight / viewportHeight);
 		centerX = (int) (viewportWidth / 2);
 
-		camera.a(false, viewportWidth, viewportHeight);
+		camera.setToOrtho(false, viewportWidth, viewportHeight);
 
-		batch.a(camera.f);
-		camera.a();
+		batch.setProjectionMatrix(camera.combined);
+		camera.update();
 
 	}
 
 	@Override
-	public void d() {
-		e();
+	public void hide() {
+		dispose();
 	}
 
 	@Override
-	public void b() {
+	public void pause() {
 	}
 
 	@Override
-	public void c() {
+	public void resume() {
 	}
 
 	/**
 	 * Releases only what this screen created. The skin and atlas come from Assets.assetManager and
 	 * are left to it.
 	 */
-	public void e() {
+	public void dispose() {
 		stage.dispose();
 		batch.dispose();
 		logoTexture.dispose();

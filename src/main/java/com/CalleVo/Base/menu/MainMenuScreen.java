@@ -6,20 +6,34 @@ import com.CalleVo.Base.effects.GrowingBox;
 import com.CalleVo.Base.effects.ShrinkingBox;
 import com.CalleVo.Base.state.Assets;
 import com.CalleVo.Base.state.GameSettings;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.utils.viewport.ScreenViewport;
 
 /**
  * Main menu screen. Button listeners set the request flags, and the screen switch waits until
  * render() has counted enough blink steps.
  */
-public class MainMenuScreen implements com.badlogic.gdx.u {
+public class MainMenuScreen implements Screen {
 	private BitmapFont labelFont;
 	private BitmapFont valueFont;
 	private BitmapFont scoreFont;
-	private com.badlogic.gdx.graphics.g2d.aa atlas;
-	private com.badlogic.gdx.graphics.g2d.y scoreboardSprite;
+	private TextureAtlas atlas;
+	private Sprite scoreboardSprite;
 	private float time;
 	private int launchCount;
 	/**
@@ -31,16 +45,16 @@ public class MainMenuScreen implements com.badlogic.gdx.u {
 	private float screenHeight, screenWidth;
 	private float viewportHeight, viewportWidth;
 	private int centerX;
-	private com.badlogic.gdx.graphics.m camera;
+	private OrthographicCamera camera;
 
-	com.badlogic.gdx.b.c clickSound;
+	Sound clickSound;
 
-	private com.badlogic.gdx.graphics.g2d.z batch;
-	private com.badlogic.gdx.scenes.scene2d.j stage;
+	private SpriteBatch batch;
+	private Stage stage;
 
-	private com.badlogic.gdx.graphics.g2d.aa gameAtlas;
-	private com.badlogic.gdx.graphics.g2d.ah goldStar1, goldStar2, goldStar3, goldStar4, goldStar5, goldStar6;
-	private com.badlogic.gdx.graphics.g2d.a starAnimation;
+	private TextureAtlas gameAtlas;
+	private TextureRegion goldStar1, goldStar2, goldStar3, goldStar4, goldStar5, goldStar6;
+	private Animation<TextureRegion> starAnimation;
 
 	private ShrinkingBox[][] starSprites;
 	private GrowingBox[][] dustSprites;
@@ -53,50 +67,50 @@ public class MainMenuScreen implements com.badlogic.gdx.u {
 	boolean closeRequested, playRequested, settingsRequested, storeRequested;
 	private float blinkTimer;
 	private int blinkCount;
-	private com.badlogic.gdx.scenes.scene2d.ui.d skin;
+	private Skin skin;
 
 	public MainMenuScreen(CalleVoGame game) {
 		this.game = game;
-		screenHeight = com.badlogic.gdx.h.b.b();
-		screenWidth = com.badlogic.gdx.h.b.a();
+		screenHeight = Gdx.graphics.getHeight();
+		screenWidth = Gdx.graphics.getWidth();
 		viewportHeight = 600;
 		// Height is fixed at 600 units and width follows the screen's aspect ratio. For example, a
 		// 1920x1080 screen gives 1920 / 1.8 = 1066.67 wide and centerX 533.
 		viewportWidth = screenWidth / (screenHeight / viewportHeight);
 		centerX = (int) (viewportWidth / 2);
 
-		camera = new com.badlogic.gdx.graphics.m();
-		camera.a(false, viewportWidth, viewportHeight);
-		camera.a();
+		camera = new OrthographicCamera();
+		camera.setToOrtho(false, viewportWidth, viewportHeight);
+		camera.update();
 
 		GameSettings.setAlive(true);
-		clickSound = (com.badlogic.gdx.b.c) Assets.assetManager.a(Assets.selectSound);
+		clickSound = (Sound) Assets.assetManager.get(Assets.selectSound);
 
-		batch = new com.badlogic.gdx.graphics.g2d.z();
-		batch.a(camera.f);
-		stage = new com.badlogic.gdx.scenes.scene2d.j(new com.badlogic.gdx.utils.c.c(camera));
+		batch = new SpriteBatch();
+		batch.setProjectionMatrix(camera.combined);
+		stage = new Stage(new ScreenViewport(camera));
 
-		gameAtlas = (com.badlogic.gdx.graphics.g2d.aa) Assets.assetManager
-				.a(Assets.playerObjectsAtlas);
-		goldStar1 = new com.badlogic.gdx.graphics.g2d.ah(gameAtlas.a(
+		gameAtlas = (TextureAtlas) Assets.assetManager
+				.get(Assets.playerObjectsAtlas);
+		goldStar1 = new TextureRegion(gameAtlas.findRegion(
 				"GoldStar1"));
-		goldStar2 = new com.badlogic.gdx.graphics.g2d.ah(gameAtlas.a(
+		goldStar2 = new TextureRegion(gameAtlas.findRegion(
 				"GoldStar2"));
-		goldStar3 = new com.badlogic.gdx.graphics.g2d.ah(gameAtlas.a(
+		goldStar3 = new TextureRegion(gameAtlas.findRegion(
 				"GoldStar3"));
-		goldStar4 = new com.badlogic.gdx.graphics.g2d.ah(gameAtlas.a(
+		goldStar4 = new TextureRegion(gameAtlas.findRegion(
 				"GoldStar4"));
-		goldStar5 = new com.badlogic.gdx.graphics.g2d.ah(gameAtlas.a(
+		goldStar5 = new TextureRegion(gameAtlas.findRegion(
 				"GoldStar5"));
-		goldStar6 = new com.badlogic.gdx.graphics.g2d.ah(gameAtlas.a(
+		goldStar6 = new TextureRegion(gameAtlas.findRegion(
 				"GoldStar6"));
 
-		com.badlogic.gdx.graphics.g2d.ah[] starTextures = { goldStar1, goldStar2, goldStar3, goldStar4,
+		TextureRegion[] starTextures = { goldStar1, goldStar2, goldStar3, goldStar4,
 				goldStar5, goldStar6 };
 
 		// Six frames at 0.095 each loop, so one cycle spans 0.57.
-		starAnimation = new com.badlogic.gdx.graphics.g2d.a(0.095f, starTextures);
-		starAnimation.a(com.badlogic.gdx.graphics.g2d.c.LOOP);
+		starAnimation = new Animation<TextureRegion>(0.095f, starTextures);
+		starAnimation.setPlayMode(Animation.PlayMode.LOOP);
 
 		starSprites = new ShrinkingBox[21][21];
 		dustSprites = new GrowingBox[21][21];
@@ -141,7 +155,7 @@ public class MainMenuScreen implements com.badlogic.gdx.u {
 	}
 
 	@Override
-	public void a() {
+	public void show() {
 
 		// An ad shows only when the stored count was 0 before this call, and the count is then set
 		// back to 0.
@@ -182,82 +196,82 @@ public class MainMenuScreen implements com.badlogic.gdx.u {
 		}
 
 		// The stage is the only receiver added, so only stage actors get input.
-		com.badlogic.gdx.p inputMultiplexer = new com.badlogic.gdx.p();
-		inputMultiplexer.a(stage);
-		com.badlogic.gdx.h.d.a(inputMultiplexer);
+		InputMultiplexer inputMultiplexer = new InputMultiplexer();
+		inputMultiplexer.addProcessor(stage);
+		Gdx.input.setInputProcessor(inputMultiplexer);
 
-		skin = (com.badlogic.gdx.scenes.scene2d.ui.d) Assets.assetManager
-				.a(Assets.menuSkin);
-		atlas = (com.badlogic.gdx.graphics.g2d.aa) Assets.assetManager
-				.a("skin/menu.pack");
+		skin = (Skin) Assets.assetManager
+				.get(Assets.menuSkin);
+		atlas = (TextureAtlas) Assets.assetManager
+				.get("skin/menu.pack");
 
-		scoreboardSprite = new com.badlogic.gdx.graphics.g2d.y(atlas.a(
+		scoreboardSprite = new Sprite(atlas.findRegion(
 				"Scoreboard"));
 
 		labelFont = (BitmapFont) Assets.assetManager
-				.a(Assets.font);
-		labelFont.getRegion().k().a(com.badlogic.gdx.graphics.u.Linear, com.badlogic.gdx.graphics.u.Linear);
+				.get(Assets.font);
+		labelFont.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 		valueFont = (BitmapFont) Assets.assetManager
-				.a(Assets.scoreFont96);
-		valueFont.getRegion().k().a(com.badlogic.gdx.graphics.u.Linear, com.badlogic.gdx.graphics.u.Linear);
+				.get(Assets.scoreFont96);
+		valueFont.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 		scoreFont = (BitmapFont) Assets.assetManager
-				.a(Assets.starScoreFont);
-		scoreFont.getRegion().k().a(com.badlogic.gdx.graphics.u.Linear, com.badlogic.gdx.graphics.u.Linear);
-		scoreFont.getData().a(0.5f, 0.5f);
+				.get(Assets.starScoreFont);
+		scoreFont.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+		scoreFont.getData().setScale(0.5f, 0.5f);
 
 		ParallaxBackground background = new ParallaxBackground(centerX);
 
-		stage.b(background);
+		stage.addActor(background);
 
 		Button button = new Button(skin, "close");
-		button.c(90, 90);
-		button.a(viewportWidth - 115, 485);
-		button.a(new CloseButtonListener(this));
-		stage.b(button);
+		button.setSize(90, 90);
+		button.setPosition(viewportWidth - 115, 485);
+		button.addListener(new CloseButtonListener(this));
+		stage.addActor(button);
 
 		TextButton button2 = new TextButton("Play", skin);
-		button2.c(250, 117);
-		button2.a(centerX + 220, 220);
-		button2.a(new PlayButtonListener(this));
-		stage.b(button2);
+		button2.setSize(250, 117);
+		button2.setPosition(centerX + 220, 220);
+		button2.addListener(new PlayButtonListener(this));
+		stage.addActor(button2);
 
 		Button button3 = new Button(skin, "achievements");
-		button3.c(133, 133);
-		button3.a(centerX - 220, 25);
-		button3.a(new AchievementsButtonListener(this));
-		stage.b(button3);
+		button3.setSize(133, 133);
+		button3.setPosition(centerX - 220, 25);
+		button3.addListener(new AchievementsButtonListener(this));
+		stage.addActor(button3);
 
 		Button button4 = new Button(skin, "leaderboards");
-		button4.c(133, 133);
-		button4.a(centerX - 46, 25);
-		button4.a(new LeaderboardsButtonListener(this));
-		stage.b(button4);
+		button4.setSize(133, 133);
+		button4.setPosition(centerX - 46, 25);
+		button4.addListener(new LeaderboardsButtonListener(this));
+		stage.addActor(button4);
 
 		Button button5 = new Button(skin, "rate");
-		button5.c(133, 133);
-		button5.a(centerX + 128, 25);
-		button5.a(new RateButtonListener(this));
-		stage.b(button5);
+		button5.setSize(133, 133);
+		button5.setPosition(centerX + 128, 25);
+		button5.addListener(new RateButtonListener(this));
+		stage.addActor(button5);
 
 		Button button6 = new Button(skin, "settings");
-		button6.c(133, 133);
-		button6.a(centerX + 302, 25);
-		button6.a(new SettingsButtonListener(this));
-		stage.b(button6);
+		button6.setSize(133, 133);
+		button6.setPosition(centerX + 302, 25);
+		button6.addListener(new SettingsButtonListener(this));
+		stage.addActor(button6);
 
 		Button button7 = new Button(skin, "store");
-		button7.c(230, 208);
-		button7.a(centerX - 475, 25);
-		button7.a(new StoreButtonListener(this));
-		stage.b(button7);
+		button7.setSize(230, 208);
+		button7.setPosition(centerX - 475, 25);
+		button7.addListener(new StoreButtonListener(this));
+		stage.addActor(button7);
 	}
 
 	@Override
-	public void a(float delta) {
+	public void render(float delta) {
 
-		com.badlogic.gdx.h.g.glClearColor(0.00f, 0.5f, 0.00f, 1f);
+		Gdx.gl.glClearColor(0.00f, 0.5f, 0.00f, 1f);
 		// color buffer bit
-		com.badlogic.gdx.h.g.glClear(16384);
+		Gdx.gl.glClear(16384);
 
 		// Submits only when the score equals the high score and the player is signed in, and never
 		// again for this instance.
@@ -271,13 +285,13 @@ public class MainMenuScreen implements com.badlogic.gdx.u {
 
 		c(delta);
 
-		stage.a();
-		stage.a(delta);
+		stage.draw();
+		stage.act(delta);
 
-		batch.a();
+		batch.begin();
 		// Drawn after the stage calls, so the scoreboard, text and star animation sit above the
 		// stage actors.
-		batch.a(scoreboardSprite, centerX - 240, 220, 440, 350);
+		batch.draw(scoreboardSprite, centerX - 240, 220, 440, 350);
 		labelFont.draw(batch, "Highscore:", centerX - 204, 525);
 		valueFont.draw(batch, ""
 				+ GameSettings.getHighScore(), centerX - 204, 450);
@@ -286,18 +300,18 @@ public class MainMenuScreen implements com.badlogic.gdx.u {
 				centerX - 204, 310);
 
 		scoreFont.draw(batch, "" + GameSettings.getStars(), 75, 595);
-		batch.a(starAnimation.a(time), 25, 554, 40, 40);
+		batch.draw(starAnimation.getKeyFrame(time), 25, 554, 40, 40);
 
 		// The box grid goes last in the batch, so it covers the whole menu.
 		b(delta);
 
-		batch.b();
+		batch.end();
 
 		// let the transition play before switching screens
 		if (closeRequested || playRequested || settingsRequested
 				|| storeRequested) {
 			// Overshoot past 0.25 is dropped on reset, so each step takes at least 0.25.
-			blinkTimer += com.badlogic.gdx.h.b.c();
+			blinkTimer += Gdx.graphics.getDeltaTime();
 			if (blinkTimer >= 0.25f) {
 				blinkTimer = 0;
 				blinkCount++;
@@ -307,57 +321,57 @@ public class MainMenuScreen implements com.badlogic.gdx.u {
 		if (closeRequested) {
 			// blinkCount must exceed 5, so six steps play before the new screen is set.
 			if (blinkCount > 5) {
-				game.a(new MainMenuScreen2(game));
+				game.setScreen(new MainMenuScreen2(game));
 			}
 		}
 
 		if (playRequested) {
 			if (blinkCount > 5) {
-				game.a(new IntroScreen(game));
+				game.setScreen(new IntroScreen(game));
 			}
 		}
 
 		if (settingsRequested) {
 			if (blinkCount > 5) {
-				game.a(new OptionsScreen(game));
+				game.setScreen(new OptionsScreen(game));
 			}
 		}
 
 		if (storeRequested) {
 			if (blinkCount > 5) {
-				game.a(new ShopScreen(game));
+				game.setScreen(new ShopScreen(game));
 			}
 		}
 	}
 
 	@Override
-	public void a(int width, int height) {
+	public void resize(int width, int height) {
 		// Same viewport math as the constructor; only the camera and batch are updated here.
-		screenHeight = com.badlogic.gdx.h.b.b();
-		screenWidth = com.badlogic.gdx.h.b.a();
+		screenHeight = Gdx.graphics.getHeight();
+		screenWidth = Gdx.graphics.getWidth();
 		viewportHeight = 600;
 		viewportWidth = screenWidth / (screenHeight / viewportHeight);
 		centerX = (int) (viewportWidth / 2);
 
-		camera.a(false, viewportWidth, viewportHeight);
+		camera.setToOrtho(false, viewportWidth, viewportHeight);
 
-		batch.a(camera.f);
-		camera.a();
+		batch.setProjectionMatrix(camera.combined);
+		camera.update();
 
 	}
 
 	@Override
-	public void d() {
+	public void hide() {
 		stage.dispose();
 		batch.dispose();
 	}
 
 	@Override
-	public void b() {
+	public void pause() {
 	}
 
 	@Override
-	public void c() {
+	public void resume() {
 	}
 
 	/**
@@ -395,5 +409,9 @@ public class MainMenuScreen implements com.badlogic.gdx.u {
 			}
 		}
 
+	}
+
+	@Override
+	public void dispose() {
 	}
 }

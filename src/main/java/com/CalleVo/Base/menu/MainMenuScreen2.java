@@ -9,12 +9,15 @@ import com.CalleVo.Base.state.GameSettings;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
@@ -36,13 +39,13 @@ public class MainMenuScreen2 implements Screen {
     /**
      * Package-private so the listeners in this package can play it on every tap.
      */
-    com.badlogic.gdx.b.c clickSound;
-    private com.badlogic.gdx.graphics.g2d.z batch;
+    Sound clickSound;
+    private SpriteBatch batch;
     private Stage stage;
     private Skin skin;
     private TextureAtlas atlas;
-    private com.badlogic.gdx.graphics.g2d.ah goldStar1, goldStar2, goldStar3, goldStar4, goldStar5, goldStar6;
-    private Animation starAnimation;
+    private TextureRegion goldStar1, goldStar2, goldStar3, goldStar4, goldStar5, goldStar6;
+    private Animation<TextureRegion> starAnimation;
     private ShrinkingBox[][] frontTiles;
     private GrowingBox[][] backTiles;
     private int tileSize;
@@ -58,8 +61,8 @@ public class MainMenuScreen2 implements Screen {
     public MainMenuScreen2(CalleVoGame game) {
         this.game = game;
 
-        screenWidth = Gdx.b.b();
-        screenHeight = Gdx.b.a();
+        screenWidth = Gdx.graphics.getHeight();
+        screenHeight = Gdx.graphics.getWidth();
 
         // Fixed 600-unit height, width scaled to the screen's aspect ratio
         viewportHeight = 600;
@@ -70,27 +73,27 @@ public class MainMenuScreen2 implements Screen {
 
         camera = new OrthographicCamera();
         camera.setToOrtho(false, viewportWidth, viewportHeight);
-        camera.a();
+        camera.update();
 
         GameSettings.setAlive(true);
 
-        clickSound = (com.badlogic.gdx.b.c) Assets.assetManager.a(Assets.selectSound);
-        batch = new com.badlogic.gdx.graphics.g2d.z();
-        batch.a(camera.f);
+        clickSound = (Sound) Assets.assetManager.get(Assets.selectSound);
+        batch = new SpriteBatch();
+        batch.setProjectionMatrix(camera.combined);
         stage = new Stage(new ScreenViewport(camera));
 
-        atlas = (TextureAtlas) Assets.assetManager.a(Assets.playerObjectsAtlas);
+        atlas = (TextureAtlas) Assets.assetManager.get(Assets.playerObjectsAtlas);
 
-        goldStar1 = new com.badlogic.gdx.graphics.g2d.ah(atlas.a("GoldStar1"));
-        goldStar2 = new com.badlogic.gdx.graphics.g2d.ah(atlas.a("GoldStar2"));
-        goldStar3 = new com.badlogic.gdx.graphics.g2d.ah(atlas.a("GoldStar3"));
-        goldStar4 = new com.badlogic.gdx.graphics.g2d.ah(atlas.a("GoldStar4"));
-        goldStar5 = new com.badlogic.gdx.graphics.g2d.ah(atlas.a("GoldStar5"));
-        goldStar6 = new com.badlogic.gdx.graphics.g2d.ah(atlas.a("GoldStar6"));
+        goldStar1 = new TextureRegion(atlas.findRegion("GoldStar1"));
+        goldStar2 = new TextureRegion(atlas.findRegion("GoldStar2"));
+        goldStar3 = new TextureRegion(atlas.findRegion("GoldStar3"));
+        goldStar4 = new TextureRegion(atlas.findRegion("GoldStar4"));
+        goldStar5 = new TextureRegion(atlas.findRegion("GoldStar5"));
+        goldStar6 = new TextureRegion(atlas.findRegion("GoldStar6"));
 
-        com.badlogic.gdx.graphics.g2d.ah[] starArray = {goldStar1, goldStar2, goldStar3, goldStar4, goldStar5, goldStar6};
+        TextureRegion[] starArray = {goldStar1, goldStar2, goldStar3, goldStar4, goldStar5, goldStar6};
         // Six frames at 0.095 each make a 0.57 loop. LOOP wraps stateTime, so it can keep growing.
-        starAnimation = new Animation(0.095f, starArray);
+        starAnimation = new Animation<TextureRegion>(0.095f, starArray);
         starAnimation.setPlayMode(Animation.PlayMode.LOOP);
 
         // The grid is 21 by 21 against viewportWidth / 20. The extra tile covers the width lost
@@ -134,112 +137,112 @@ public class MainMenuScreen2 implements Screen {
     }
 
     @Override
-    public void a() {
+    public void show() {
         // The multiplexer holds only the stage, so input reaches the stage's buttons and nothing
         // else.
         InputMultiplexer multiplexer = new InputMultiplexer();
-        multiplexer.a(stage);
-        Gdx.d.a(multiplexer);
+        multiplexer.addProcessor(stage);
+        Gdx.input.setInputProcessor(multiplexer);
 
-        skin = (Skin) Assets.assetManager.a(Assets.menuSkin);
+        skin = (Skin) Assets.assetManager.get(Assets.menuSkin);
 
-        titleFont = (BitmapFont) Assets.assetManager.a(Assets.font);
-        titleFont.getRegion().k().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+        titleFont = (BitmapFont) Assets.assetManager.get(Assets.font);
+        titleFont.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
-        scoreFont = (BitmapFont) Assets.assetManager.a(Assets.starScoreFont);
-        scoreFont.getRegion().k().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+        scoreFont = (BitmapFont) Assets.assetManager.get(Assets.starScoreFont);
+        scoreFont.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         scoreFont.getData().setScale(0.5f, 0.5f);
 
         // Positions below use halfWidth as it is when this runs. A later resize changes halfWidth,
         // but these values are already passed and do not change.
         final TitleLogo titleLogo = new TitleLogo(halfWidth);
 
-        stage.b(titleLogo);
+        stage.addActor(titleLogo);
 
         final Button closeButton = new Button(skin, "close");
-        closeButton.c(90, 90);
-        closeButton.a(viewportWidth - 115, 485);
-        closeButton.a(new ExitButtonListener(this));
-        stage.b(closeButton);
+        closeButton.setSize(90, 90);
+        closeButton.setPosition(viewportWidth - 115, 485);
+        closeButton.addListener(new ExitButtonListener(this));
+        stage.addActor(closeButton);
 
         final Button playButton = new TextButton("Play", skin);
-        playButton.c(295, 138);
-        playButton.a(halfWidth - 166, 389);
-        playButton.a(new PlayButtonListener2(this));
-        stage.b(playButton);
+        playButton.setSize(295, 138);
+        playButton.setPosition(halfWidth - 166, 389);
+        playButton.addListener(new PlayButtonListener2(this));
+        stage.addActor(playButton);
 
         final Button achievementsButton = new Button(skin, "achievements");
-        achievementsButton.c(133, 133);
-        achievementsButton.a(halfWidth - 166, 216);
-        achievementsButton.a(new AchievementsButtonListener2(this));
-        stage.b(achievementsButton);
+        achievementsButton.setSize(133, 133);
+        achievementsButton.setPosition(halfWidth - 166, 216);
+        achievementsButton.addListener(new AchievementsButtonListener2(this));
+        stage.addActor(achievementsButton);
 
         final Button leaderboardsButton = new Button(skin, "leaderboards");
-        leaderboardsButton.c(133, 133);
-        leaderboardsButton.a(halfWidth - 4, 216);
-        leaderboardsButton.a(new LeaderboardsButtonListener2(this));
-        stage.b(leaderboardsButton);
+        leaderboardsButton.setSize(133, 133);
+        leaderboardsButton.setPosition(halfWidth - 4, 216);
+        leaderboardsButton.addListener(new LeaderboardsButtonListener2(this));
+        stage.addActor(leaderboardsButton);
 
         final Button aboutButton = new TextButton("About", skin);
-        aboutButton.c(295, 138);
-        aboutButton.a(halfWidth - 166, 43);
-        aboutButton.a(new AboutButtonListener(this));
-        stage.b(aboutButton);
+        aboutButton.setSize(295, 138);
+        aboutButton.setPosition(halfWidth - 166, 43);
+        aboutButton.addListener(new AboutButtonListener(this));
+        stage.addActor(aboutButton);
 
         final Button settingsButton = new Button(skin, "settings");
-        settingsButton.c(133, 133);
-        settingsButton.a(halfWidth + 169, 302.5f);
-        settingsButton.a(new SettingsButtonListener2(this));
-        stage.b(settingsButton);
+        settingsButton.setSize(133, 133);
+        settingsButton.setPosition(halfWidth + 169, 302.5f);
+        settingsButton.addListener(new SettingsButtonListener2(this));
+        stage.addActor(settingsButton);
 
         final Button playServicesButton;
 
         // This is checked once here. Signing in afterwards does not remove the button.
         if (!CalleVoGame.services.isSignedIn()) {
             playServicesButton = new Button(skin, "playservices");
-            playServicesButton.c(133, 133);
-            playServicesButton.a(halfWidth - 339, 302.5f);
-            playServicesButton.a(new PlayServicesButtonListener(this));
-            stage.b(playServicesButton);
+            playServicesButton.setSize(133, 133);
+            playServicesButton.setPosition(halfWidth - 339, 302.5f);
+            playServicesButton.addListener(new PlayServicesButtonListener(this));
+            stage.addActor(playServicesButton);
         }
 
         final Button rateButton = new Button(skin, "rate");
-        rateButton.c(133, 133);
-        rateButton.a(halfWidth + 169, 129.5f);
-        rateButton.a(new RateButtonListener2(this));
-        stage.b(rateButton);
+        rateButton.setSize(133, 133);
+        rateButton.setPosition(halfWidth + 169, 129.5f);
+        rateButton.addListener(new RateButtonListener2(this));
+        stage.addActor(rateButton);
 
         final Button storeButton = new Button(skin, "store");
-        storeButton.c(230, 208);
-        storeButton.a(halfWidth - 450f, 25);
-        storeButton.a(new StoreButtonListener2(this));
-        stage.b(storeButton);
+        storeButton.setSize(230, 208);
+        storeButton.setPosition(halfWidth - 450f, 25);
+        storeButton.addListener(new StoreButtonListener2(this));
+        stage.addActor(storeButton);
     }
 
     @Override
     public void render(float delta) {
-        Gdx.g.glClearColor(0, 0.5f, 0,  1);
-        Gdx.g.glClear(GL20.GL_COLOR_BUFFER_BIT);
+        Gdx.gl.glClearColor(0, 0.5f, 0,  1);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
         stateTime += delta;
 
         updateTiles(delta);
 
-        stage.a();
-        stage.a(delta);
+        stage.draw();
+        stage.act(delta);
 
-        batch.a();
+        batch.begin();
             scoreFont.draw(batch, GameSettings.getStars() + "", 75, 595);
-            batch.a(starAnimation.a(stateTime), 25, 554, 40, 40);
+            batch.draw(starAnimation.getKeyFrame(stateTime), 25, 554, 40, 40);
             // Tiles come last in this block, after the star count and star frame.
             drawTiles(delta);
-        batch.b();
+        batch.end();
 
         // Let the tile transition play for a while before switching screens
         if (playPressed || aboutPressed || settingsPressed || storePressed) {
-            // This counts from Gdx.b.c(), not the delta argument. Each time 0.25 is reached,
+            // This counts from Gdx.graphics.getDeltaTime(), not the delta argument. Each time 0.25 is reached,
             // stepCount rises and the overshoot is dropped by resetting to 0.
-            stepTimer += Gdx.b.c();
+            stepTimer += Gdx.graphics.getDeltaTime();
 
             if (stepTimer >= 0.25f) {
                 stepTimer = 0;
@@ -271,24 +274,24 @@ public class MainMenuScreen2 implements Screen {
     public void resize(int width, int height) {
         // This is the same computation as the constructor, and width and height are unused.
         // tileSize, the tiles and the button positions are not recomputed.
-        screenWidth = Gdx.b.b();
-        screenHeight = Gdx.b.a();
+        screenWidth = Gdx.graphics.getHeight();
+        screenHeight = Gdx.graphics.getWidth();
 
         viewportHeight = 600;
         viewportWidth = screenHeight / (screenWidth / viewportHeight);
         halfWidth = (int)(viewportWidth / 2);
 
         camera.setToOrtho(false, viewportWidth, viewportHeight);
-        batch.a(camera.f);
-        camera.a();
+        batch.setProjectionMatrix(camera.combined);
+        camera.update();
     }
 
     @Override
-    public void b() {
+    public void pause() {
     }
 
     @Override
-    public void c() {
+    public void resume() {
     }
 
     /**
@@ -309,7 +312,7 @@ public class MainMenuScreen2 implements Screen {
     }
 
     @Override
-    public void d() {
+    public void hide() {
         stage.dispose();
         batch.dispose();
     }
@@ -330,6 +333,10 @@ public class MainMenuScreen2 implements Screen {
                 frontTiles[row][col].update(delta);
             }
         }
+    }
+
+    @Override
+    public void dispose() {
     }
 
 }

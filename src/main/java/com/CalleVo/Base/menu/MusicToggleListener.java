@@ -14,7 +14,7 @@ class MusicToggleListener extends ClickListener {
     @Override
     public void clicked(InputEvent event, float x, float y) {
         // The click depends only on isSound(). Each tap flips isMusic and leaves sound unchanged.
-        if (GameSettings.isSound()) screen.clickSound.a(0.5f);
+        if (GameSettings.isSound()) screen.clickSound.play(0.5f);
         if(GameSettings.isMusic()) GameSettings.setMusic(false);
         else GameSettings.setMusic(true);
     }

@@ -1,6 +1,8 @@
 package com.CalleVo.Base.menu;
 
 import com.CalleVo.Base.state.GameSettings;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
  *  Listens to when the player has selected the Next Item
@@ -8,7 +10,7 @@ import com.CalleVo.Base.state.GameSettings;
  *  current item and category selected
  * 
  */
-class NextItemListener extends com.badlogic.gdx.scenes.scene2d.a.d
+class NextItemListener extends ClickListener
 {
 final ShopScreen shop;
 
@@ -24,12 +26,12 @@ NextItemListener(ShopScreen menu)
  * steps.
  */
 @Override
-public void a (com.badlogic.gdx.scenes.scene2d.f event, float x, float y)
+public void clicked (InputEvent event, float x, float y)
 {
 
 	if (GameSettings.isSoundOn())
 	{
-		shop.backgroundMusic.a(0.5f);
+		shop.backgroundMusic.play(0.5f);
 	}
 	if (GameSettings.getShopCategory() == "Guns")
 	{

@@ -9,10 +9,13 @@ import com.CalleVo.Base.state.GameSettings;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
@@ -34,15 +37,15 @@ public class OptionsScreen implements Screen {
     /**
      * Package-private so the toggle listeners in this package can play it.
      */
-    com.badlogic.gdx.b.c clickSound;
-    private com.badlogic.gdx.graphics.g2d.z batch;
+    Sound clickSound;
+    private SpriteBatch batch;
 
     private Stage stage;
     private Skin skin;
     private TextureAtlas atlas;
 
     private BitmapFont font;
-    private com.badlogic.gdx.graphics.g2d.y vibrateSprite;
+    private Sprite vibrateSprite;
 
     private ShrinkingBox[][] frontTiles;
     private GrowingBox[][] backTiles;
@@ -60,8 +63,8 @@ public class OptionsScreen implements Screen {
     public OptionsScreen(CalleVoGame game) {
         this.game = game;
 
-        screenWidth = Gdx.b.b();
-        screenHeight = Gdx.b.a();
+        screenWidth = Gdx.graphics.getHeight();
+        screenHeight = Gdx.graphics.getWidth();
 
         // Fixed 600-unit height, width scaled to the screen's aspect ratio
         viewportHeight = 600;
@@ -72,11 +75,11 @@ public class OptionsScreen implements Screen {
 
         camera = new OrthographicCamera();
         camera.setToOrtho(false, viewportWidth, viewportHeight);
-        camera.a();
+        camera.update();
 
-        clickSound = (com.badlogic.gdx.b.c) Assets.assetManager.a(Assets.selectSound);
-        batch = new com.badlogic.gdx.graphics.g2d.z();
-        batch.a(camera.f);
+        clickSound = (Sound) Assets.assetManager.get(Assets.selectSound);
+        batch = new SpriteBatch();
+        batch.setProjectionMatrix(camera.combined);
 
         GameSettings.setAlive(true);
 
@@ -115,73 +118,73 @@ public class OptionsScreen implements Screen {
     }
 
     @Override
-    public void a() {
+    public void show() {
         InputMultiplexer multiplexer = new InputMultiplexer();
-        multiplexer.a(stage);
-        Gdx.d.a(multiplexer);
+        multiplexer.addProcessor(stage);
+        Gdx.input.setInputProcessor(multiplexer);
 
-        skin = (Skin) Assets.assetManager.a(Assets.menuSkin);
+        skin = (Skin) Assets.assetManager.get(Assets.menuSkin);
 
         // This is loaded by a literal path rather than an Assets constant.
-        atlas = (TextureAtlas) Assets.assetManager.a("skin/menu.pack");
+        atlas = (TextureAtlas) Assets.assetManager.get("skin/menu.pack");
 
-        vibrateSprite = new com.badlogic.gdx.graphics.g2d.y(atlas.a("vibrate_pressed"));
-        font = (com.badlogic.gdx.graphics.g2d.BitmapFont)Assets.assetManager.a(Assets.font);
-        font.getRegion().k().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+        vibrateSprite = new Sprite(atlas.findRegion("vibrate_pressed"));
+        font = (BitmapFont)Assets.assetManager.get(Assets.font);
+        font.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
         final TitleLogo titleLogo = new TitleLogo(halfWidth);
-        stage.b(titleLogo);
+        stage.addActor(titleLogo);
 
         // Render draws On/Off at halfWidth + 61.5f, y 498, beside this label. The spaces are part
         // of the label text.
         final Button musicButton = new TextButton("Music:           ", skin, "largeButton");
-        musicButton.c(477, 138);
-        // 238.5 is half of 477, the first value passed to c above.
-        musicButton.a(halfWidth - 238.5f, 409);
-        musicButton.a(new MusicToggleListener(this));
-        stage.b(musicButton);
+        musicButton.setSize(477, 138);
+        // 238.5 is half of 477, the first value passed to setSize above.
+        musicButton.setPosition(halfWidth - 238.5f, 409);
+        musicButton.addListener(new MusicToggleListener(this));
+        stage.addActor(musicButton);
 
         final Button soundButton = new TextButton("Sound:           ", skin, "largeButton");
-        soundButton.c(477, 138);
-        soundButton.a(halfWidth - 238.5f, 231);
-        soundButton.a(new SoundToggleListener2(this));
-        stage.b(soundButton);
+        soundButton.setSize(477, 138);
+        soundButton.setPosition(halfWidth - 238.5f, 231);
+        soundButton.addListener(new SoundToggleListener2(this));
+        stage.addActor(soundButton);
 
         final Button vibrateButton = new Button(skin, "vibrate");
-        vibrateButton.c(133, 133);
+        vibrateButton.setSize(133, 133);
         // Render draws vibrateSprite with these same x and y values and 133 by 133, so move both
         // together.
-        vibrateButton.a(halfWidth + 333, 302.5f);
-        vibrateButton.a(new SoundToggleListener(this));
-        stage.b(vibrateButton);
+        vibrateButton.setPosition(halfWidth + 333, 302.5f);
+        vibrateButton.addListener(new SoundToggleListener(this));
+        stage.addActor(vibrateButton);
 
         final Button howToPlayButton = new TextButton("How To Play", skin, "largeButton");
-        howToPlayButton.c(477, 138);
-        howToPlayButton.a(halfWidth - 238.5f, 53);
-        howToPlayButton.a(new PlayListener(this));
-        stage.b(howToPlayButton);
+        howToPlayButton.setSize(477, 138);
+        howToPlayButton.setPosition(halfWidth - 238.5f, 53);
+        howToPlayButton.addListener(new PlayListener(this));
+        stage.addActor(howToPlayButton);
 
         final Button closeButton = new Button(skin, "close");
-        closeButton.c(133, 133);
-        closeButton.a(halfWidth + 333, 25);
-        closeButton.a(new ReplayListener(this));
-        stage.b(closeButton);
+        closeButton.setSize(133, 133);
+        closeButton.setPosition(halfWidth + 333, 25);
+        closeButton.addListener(new ReplayListener(this));
+        stage.addActor(closeButton);
     }
 
     @Override
     public void render(float delta) {
-        Gdx.g.glClearColor(0, 0.5f, 0,  1);
-        Gdx.g.glClear(GL20.GL_COLOR_BUFFER_BIT);
+        Gdx.gl.glClearColor(0, 0.5f, 0,  1);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
         updateTiles(delta);
 
-        batch.a();
-            batch.b();
+        batch.begin();
+            batch.end();
 
-        stage.a();
-        stage.a(delta);
+        stage.draw();
+        stage.act(delta);
 
-        batch.a();
+        batch.begin();
 
             // The text y is the button's y plus 89. That gives 409 + 89 = 498 for music and 231 +
             // 89 = 320 for sound.
@@ -197,17 +200,17 @@ public class OptionsScreen implements Screen {
 
             // Drawn only when vibrate is off, at the vibrate button's position.
             if(!GameSettings.isVibrate())
-                batch.a(vibrateSprite, halfWidth + 333, 302.5f, 133, 133);
+                batch.draw(vibrateSprite, halfWidth + 333, 302.5f, 133, 133);
 
             // Tiles come last in this block, after the On/Off text and the vibrate image.
             drawTiles(delta);
-        batch.b();
+        batch.end();
 
         // Let the tile transition play for a while before switching screens
         if (backRequested || howToPlayRequested) {
-            // This counts from Gdx.b.c(), not delta. Each 0.25 raises stepCount and drops the
+            // This counts from Gdx.graphics.getDeltaTime(), not delta. Each 0.25 raises stepCount and drops the
             // overshoot.
-            stepTimer += Gdx.b.c();
+            stepTimer += Gdx.graphics.getDeltaTime();
 
             if (stepTimer >= 0.25f) {
                 stepTimer = 0;
@@ -230,24 +233,24 @@ public class OptionsScreen implements Screen {
     public void resize(int width, int height) {
         // This is the same computation as the constructor, and the arguments are unused. The tiles
         // and button positions keep their earlier values.
-        screenWidth = Gdx.b.b();
-        screenHeight = Gdx.b.a();
+        screenWidth = Gdx.graphics.getHeight();
+        screenHeight = Gdx.graphics.getWidth();
 
         viewportHeight = 600;
         viewportWidth = screenHeight / (screenWidth / viewportHeight);
         halfWidth = (int)(viewportWidth / 2);
 
         camera.setToOrtho(false, viewportWidth, viewportHeight);
-        batch.a(camera.f);
-        camera.a();
+        batch.setProjectionMatrix(camera.combined);
+        camera.update();
     }
 
     @Override
-    public void b() {
+    public void pause() {
     }
 
     @Override
-    public void c() {
+    public void resume() {
     }
 
     public void drawTiles(float delta) {
@@ -265,7 +268,7 @@ public class OptionsScreen implements Screen {
     }
 
     @Override
-    public void d() {
+    public void hide() {
         stage.dispose();
         batch.dispose();
     }
@@ -282,5 +285,9 @@ public class OptionsScreen implements Screen {
                 frontTiles[row][col].update(delta);
             }
         }
+    }
+
+    @Override
+    public void dispose() {
     }
 }

@@ -13,7 +13,7 @@ class PlayButtonListener2 extends ClickListener {
 
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        if (GameSettings.isSound()) screen.clickSound.a(0.5f);
+        if (GameSettings.isSound()) screen.clickSound.play(0.5f);
         // This only raises the flag. MainMenuScreen2.render moves to IntroScreen after six
         // transition steps.
         screen.playPressed = true;

@@ -1,11 +1,13 @@
 package com.CalleVo.Base.menu;
 
 import com.CalleVo.Base.state.GameSettings;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
  * Sets the transition flags, then raises howToPlayRequested on the owner screen.
  */
-class PlayListener extends com.badlogic.gdx.scenes.scene2d.a.d {
+class PlayListener extends ClickListener {
 
 	final OptionsScreen owner;
 
@@ -15,9 +17,9 @@ class PlayListener extends com.badlogic.gdx.scenes.scene2d.a.d {
 	}
 
 	@Override
-	public void a(com.badlogic.gdx.scenes.scene2d.f event, float x, float y) {
+	public void clicked(InputEvent event, float x, float y) {
 		if (GameSettings.isSound()) {
-			owner.clickSound.a(0.5f);
+			owner.clickSound.play(0.5f);
 		}
 
 		GameSettings.setContracting(false);

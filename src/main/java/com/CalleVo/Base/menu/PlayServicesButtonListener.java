@@ -14,7 +14,7 @@ class PlayServicesButtonListener extends ClickListener {
 
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        if (GameSettings.isSound()) screen.clickSound.a(0.5f);
+        if (GameSettings.isSound()) screen.clickSound.play(0.5f);
 
         // A tap while already signed in only plays the click, if sound is on.
         if(!CalleVoGame.services.isSignedIn()) {

@@ -1,6 +1,8 @@
 package com.CalleVo.Base.menu;
 
 import com.CalleVo.Base.state.GameSettings;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
  *  Listens to when the player has selected the Previous
@@ -8,7 +10,7 @@ import com.CalleVo.Base.state.GameSettings;
  *  the current item and category selected
  * 
  */
-class PreviousItemListener extends com.badlogic.gdx.scenes.scene2d.a.d
+class PreviousItemListener extends ClickListener
 {
 final ShopScreen shop;
 
@@ -23,12 +25,12 @@ PreviousItemListener(ShopScreen menu)
  * The else-if chains keep each click to a single step, and an unlisted name stays unchanged.
  */
 @Override
-public void a (com.badlogic.gdx.scenes.scene2d.f event, float x, float y)
+public void clicked (InputEvent event, float x, float y)
 {
 
 	if (GameSettings.isSoundOn())
 	{
-		shop.backgroundMusic.a(0.5f);
+		shop.backgroundMusic.play(0.5f);
 	}
 	if(GameSettings.getShopCategory().equals("Guns"))
 	{

@@ -2,8 +2,10 @@ package com.CalleVo.Base.menu;
 
 import com.CalleVo.Base.CalleVoGame;
 import com.CalleVo.Base.state.GameSettings;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-class RateButtonListener extends com.badlogic.gdx.scenes.scene2d.a.d {
+class RateButtonListener extends ClickListener {
 
 	final MainMenuScreen menu;
 
@@ -13,9 +15,9 @@ class RateButtonListener extends com.badlogic.gdx.scenes.scene2d.a.d {
 	}
 
 	@Override
-	public void a(com.badlogic.gdx.scenes.scene2d.f actor, float x, float y) {
+	public void clicked(InputEvent actor, float x, float y) {
 		if (GameSettings.isSound()) {
-			menu.clickSound.a(0.5f);
+			menu.clickSound.play(0.5f);
 		}
 		// Sign-in is tried first. The rating prompt opens only if isSignedIn reports true when
 		// asked again afterwards.

@@ -1,13 +1,15 @@
 package com.CalleVo.Base.menu;
 
 import com.CalleVo.Base.state.GameSettings;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
  *  Resets the shop's selected items
  *  to the ones currently equipped
  * 
  */
-class RefreshShopListener extends com.badlogic.gdx.scenes.scene2d.a.d
+class RefreshShopListener extends ClickListener
 {	
 	final ShopScreen shop;
 
@@ -18,11 +20,11 @@ class RefreshShopListener extends com.badlogic.gdx.scenes.scene2d.a.d
 	}
 
 	@Override
-	public void a (com.badlogic.gdx.scenes.scene2d.f event, float x, float y)
+	public void clicked (InputEvent event, float x, float y)
 	{
 		if(GameSettings.isSoundOn())
 		{
-			shop.backgroundMusic.a(0.50f);
+			shop.backgroundMusic.play(0.50f);
 			
 		}	
 				

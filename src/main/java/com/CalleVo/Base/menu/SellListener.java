@@ -28,7 +28,7 @@ class SellListener extends ClickListener {
 			// The ownership test means a repeated click cannot refund the same item twice. After
 			// the first sale the item no longer counts as owned.
 			if (parent.getSelectedGun().equals("Bullpup")
-					&& parent.shopData.a("Bullpup") == true) {
+					&& parent.shopData.getBoolean("Bullpup") == true) {
 				parent.setBullpupOwned(false);
 				// The refund uses the separate sell price field, not the purchase price. Buying
 				// and then selling changes the balance by the difference between the two.
@@ -48,7 +48,7 @@ class SellListener extends ClickListener {
 			// The blocks are independent ifs. The names are distinct, so one selection matches at
 			// most one block and one refund.
 			if (parent.getSelectedGun().equals("RocketLauncher")
-					&& parent.shopData.a("RocketLauncher") == true) {
+					&& parent.shopData.getBoolean("RocketLauncher") == true) {
 				parent.setRocketLauncherOwned(false);
 				GameSettings.setStars(GameSettings.getStars() + parent.rocketLauncherSellPrice);
 
@@ -62,7 +62,7 @@ class SellListener extends ClickListener {
 			}
 
 			if (parent.getSelectedGun().equals("PlasmaLauncher")
-					&& parent.shopData.a("PlasmaLauncher") == true) {
+					&& parent.shopData.getBoolean("PlasmaLauncher") == true) {
 				parent.setPlasmaLauncherOwned(false);
 				GameSettings.setStars(GameSettings.getStars() + parent.plasmaLauncherSellPrice);
 
@@ -76,7 +76,7 @@ class SellListener extends ClickListener {
 			}
 
 			if (parent.getSelectedGun().equals("RedPlasmaLauncher")
-					&& parent.shopData.a("RedPlasmaLauncher") == true) {
+					&& parent.shopData.getBoolean("RedPlasmaLauncher") == true) {
 				parent.setRedPlasmaLauncherOwned(false);
 				GameSettings.setStars(GameSettings.getStars() + parent.redPlasmaLauncherSellPrice);
 
@@ -90,7 +90,7 @@ class SellListener extends ClickListener {
 			}
 
 			if (parent.getSelectedGun().equals("Minigun")
-					&& parent.shopData.a("Minigun") == true) {
+					&& parent.shopData.getBoolean("Minigun") == true) {
 				parent.setMinigunOwned(false);
 				GameSettings.setStars(GameSettings.getStars() + parent.minigunSellPrice);
 
@@ -104,7 +104,7 @@ class SellListener extends ClickListener {
 			}
 
 			if (parent.getSelectedGun().equals("GoldBullpup")
-					&& parent.shopData.a("GoldBullpup") == true) {
+					&& parent.shopData.getBoolean("GoldBullpup") == true) {
 				parent.setGoldBullpupOwned(false);
 				GameSettings.setStars(GameSettings.getStars() + parent.goldBullpupSellPrice);
 
@@ -118,7 +118,7 @@ class SellListener extends ClickListener {
 			}
 
 			if (parent.getSelectedGun().equals("GoldMinigun")
-					&& parent.shopData.a("GoldMinigun") == true) {
+					&& parent.shopData.getBoolean("GoldMinigun") == true) {
 				parent.setGoldMinigunOwned(false);
 				GameSettings.setStars(GameSettings.getStars() + parent.goldMinigunSellPrice);
 
@@ -134,7 +134,7 @@ class SellListener extends ClickListener {
 			// Selling GoldShotgun while it is equipped switches to the plain Shotgun, which is a
 			// different name and stays available.
 			if (parent.getSelectedGun().equals("GoldShotgun")
-					&& parent.shopData.a("GoldShotgun") == true) {
+					&& parent.shopData.getBoolean("GoldShotgun") == true) {
 				parent.setGoldShotgunOwned(false);
 				GameSettings.setStars(GameSettings.getStars() + parent.goldShotgunSellPrice);
 
@@ -152,7 +152,7 @@ class SellListener extends ClickListener {
 		// be sold.
 		if (GameSettings.getItemType().equals("Hero")) {
 			if (parent.getSelectedHero().equals("FighterHelmet")
-					&& parent.shopData.a("FighterHelmet") == true) {
+					&& parent.shopData.getBoolean("FighterHelmet") == true) {
 				parent.setFighterHelmetOwned(false);
 				GameSettings.setStars(GameSettings.getStars() + parent.fighterHelmetSellPrice);
 
@@ -168,7 +168,7 @@ class SellListener extends ClickListener {
 			}
 
 			if (parent.getSelectedHero().equals("NinjaHead")
-					&& parent.shopData.a("NinjaHead") == true) {
+					&& parent.shopData.getBoolean("NinjaHead") == true) {
 				parent.setNinjaHeadOwned(false);
 				GameSettings.setStars(GameSettings.getStars() + parent.ninjaHeadSellPrice);
 
@@ -182,7 +182,7 @@ class SellListener extends ClickListener {
 			}
 
 			if (parent.getSelectedHero().equals("VikingHelmet")
-					&& parent.shopData.a("VikingHelmet") == true) {
+					&& parent.shopData.getBoolean("VikingHelmet") == true) {
 				parent.setVikingHelmetOwned(false);
 				GameSettings.setStars(GameSettings.getStars() + parent.vikingHelmetSellPrice);
 
@@ -196,7 +196,7 @@ class SellListener extends ClickListener {
 			}
 
 			if (parent.getSelectedHero().equals("GoldVikingHelmet")
-					&& parent.shopData.a("GoldVikingHelmet") == true) {
+					&& parent.shopData.getBoolean("GoldVikingHelmet") == true) {
 				parent.setGoldVikingHelmetOwned(false);
 				GameSettings.setStars(GameSettings.getStars()
 						+ parent.goldVikingHelmetSellPrice);
@@ -211,7 +211,7 @@ class SellListener extends ClickListener {
 			}
 
 			if (parent.getSelectedHero().equals("SilverWarriorHelmet")
-					&& parent.shopData.a("SilverWarriorHelmet") == true) {
+					&& parent.shopData.getBoolean("SilverWarriorHelmet") == true) {
 				parent.setSilverWarriorHelmetOwned(false);
 				GameSettings.setStars(GameSettings.getStars()
 						+ parent.silverWarriorHelmetSellPrice);
@@ -226,7 +226,7 @@ class SellListener extends ClickListener {
 			}
 
 			if (parent.getSelectedHero().equals("WarriorHelmet")
-					&& parent.shopData.a("WarriorHelmet") == true) {
+					&& parent.shopData.getBoolean("WarriorHelmet") == true) {
 				parent.setWarriorHelmetOwned(false);
 				GameSettings.setStars(GameSettings.getStars() + parent.warriorHelmetSellPrice);
 
@@ -244,7 +244,7 @@ class SellListener extends ClickListener {
 		// cannot be sold.
 		if (GameSettings.getItemType().equals("Ships")) {
 			if (parent.getSelectedShip().equals("BlueRocket")
-					&& parent.shopData.a("BlueRocket") == true) {
+					&& parent.shopData.getBoolean("BlueRocket") == true) {
 				parent.setBlueRocketOwned(false);
 				GameSettings.setStars(GameSettings.getStars() + parent.blueRocketSellPrice);
 
@@ -258,7 +258,7 @@ class SellListener extends ClickListener {
 			}
 
 			if (parent.getSelectedShip().equals("BlueRocketV")
-					&& parent.shopData.a("BlueRocketV") == true) {
+					&& parent.shopData.getBoolean("BlueRocketV") == true) {
 				parent.setBlueRocketVOwned(false);
 				GameSettings.setStars(GameSettings.getStars() + parent.blueRocketVSellPrice);
 
@@ -272,7 +272,7 @@ class SellListener extends ClickListener {
 			}
 
 			if (parent.getSelectedShip().equals("GoldRocket")
-					&& parent.shopData.a("GoldRocket") == true) {
+					&& parent.shopData.getBoolean("GoldRocket") == true) {
 				parent.setGoldRocketOwned(false);
 				GameSettings.setStars(GameSettings.getStars() + parent.goldRocketSellPrice);
 
@@ -286,7 +286,7 @@ class SellListener extends ClickListener {
 			}
 
 			if (parent.getSelectedShip().equals("GoldRocketV")
-					&& parent.shopData.a("GoldRocketV") == true) {
+					&& parent.shopData.getBoolean("GoldRocketV") == true) {
 				parent.setGoldRocketVOwned(false);
 				GameSettings.setStars(GameSettings.getStars() + parent.goldRocketVSellPrice);
 
@@ -300,7 +300,7 @@ class SellListener extends ClickListener {
 			}
 
 			if (parent.getSelectedShip().equals("RedRocketV")
-					&& parent.shopData.a("RedRocketV") == true) {
+					&& parent.shopData.getBoolean("RedRocketV") == true) {
 				parent.setRedRocketVOwned(false);
 				GameSettings.setStars(GameSettings.getStars() + parent.redRocketVSellPrice);
 
@@ -316,7 +316,7 @@ class SellListener extends ClickListener {
 			}
 
 			if (parent.getSelectedShip().equals("GoldRocketEagle")
-					&& parent.shopData.a("GoldRocketEagle") == true) {
+					&& parent.shopData.getBoolean("GoldRocketEagle") == true) {
 				parent.setGoldRocketEagleOwned(false);
 				GameSettings.setStars(GameSettings.getStars() + parent.goldRocketEagleSellPrice);
 

@@ -13,7 +13,7 @@ class SettingsButtonListener2 extends ClickListener {
 
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        if (GameSettings.isSound()) screen.clickSound.a(0.5f);
+        if (GameSettings.isSound()) screen.clickSound.play(0.5f);
         // Render moves to OptionsScreen after six transition steps. The global flags flip exactly
         // as the other leaving buttons do.
         screen.settingsPressed = true;

@@ -7,11 +7,25 @@ import com.CalleVo.Base.effects.ShrinkingBox;
 import com.CalleVo.Base.entity.PlayerAnimator;
 import com.CalleVo.Base.state.Assets;
 import com.CalleVo.Base.state.GameSettings;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.Texture.TextureFilter;
+import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.utils.viewport.ScreenViewport;
 
 import java.lang.reflect.Array;
 
@@ -19,7 +33,7 @@ import java.lang.reflect.Array;
  * The shop screen for buying, selling and equipping guns, heroes and ships. Ownership is kept in
  * shopData under each item's name, and prices are paid in stars.
  */
-public class ShopScreen implements com.badlogic.gdx.u
+public class ShopScreen implements Screen
 {
 	/**
 	 * Selected data
@@ -85,7 +99,7 @@ public class ShopScreen implements com.badlogic.gdx.u
 	 * Its keys are the item names shared by initShopData, the render branches and the set...Owned
 	 * methods. A key must be spelled the same in all three.
 	 */
-	com.badlogic.gdx.t shopData;
+	Preferences shopData;
 
 	private CalleVoGame game;
 	
@@ -96,14 +110,14 @@ public class ShopScreen implements com.badlogic.gdx.u
 	private float screenHeight;
 	private int halfViewWidth;
 	private PlayerAnimator previewActor;
-	com.badlogic.gdx.b.c backgroundMusic;
+	Sound backgroundMusic;
 	private Skin skin;
-	private com.badlogic.gdx.graphics.g2d.aa menuAtlas;
-	private com.badlogic.gdx.graphics.g2d.ah checkPressedIcon;
+	private TextureAtlas menuAtlas;
+	private TextureRegion checkPressedIcon;
 	private BitmapFont labelFont;
 	private BitmapFont numberFont;
-	private com.badlogic.gdx.graphics.g2d.ah grayButtonIcon;
-	private com.badlogic.gdx.graphics.g2d.ah forSaleIcon;
+	private TextureRegion grayButtonIcon;
+	private TextureRegion forSaleIcon;
 	/**
 	 * This starts true so the check icon is not drawn pressed before the first comparison.
 	 */
@@ -114,45 +128,45 @@ public class ShopScreen implements com.badlogic.gdx.u
 	 */
 	private GlyphLayout glyphLayout = new GlyphLayout();
 
-	private com.badlogic.gdx.graphics.g2d.ah playerIcon;
+	private TextureRegion playerIcon;
 		
-	private com.badlogic.gdx.graphics.g2d.ah fighterHelmetIcon;
-	private com.badlogic.gdx.graphics.g2d.ah ninjaHeadIcon;
-	private com.badlogic.gdx.graphics.g2d.ah vikingHelmetIcon;
-	private com.badlogic.gdx.graphics.g2d.ah goldVikingHelmetIcon;
-	private com.badlogic.gdx.graphics.g2d.ah silverWarriorHelmetIcon;
-	private com.badlogic.gdx.graphics.g2d.ah warriorHelmetIcon;
+	private TextureRegion fighterHelmetIcon;
+	private TextureRegion ninjaHeadIcon;
+	private TextureRegion vikingHelmetIcon;
+	private TextureRegion goldVikingHelmetIcon;
+	private TextureRegion silverWarriorHelmetIcon;
+	private TextureRegion warriorHelmetIcon;
 	
     // Scaling variables for camera
-	private com.badlogic.gdx.graphics.m camera;
-	private com.badlogic.gdx.graphics.g2d.z batch;
-	private com.badlogic.gdx.scenes.scene2d.j stage;
+	private OrthographicCamera camera;
+	private SpriteBatch batch;
+	private Stage stage;
 	
 	// Objects
-	private com.badlogic.gdx.graphics.g2d.aa shipAtlas;
-	private com.badlogic.gdx.graphics.g2d.ah goldStar1Icon;
-	private com.badlogic.gdx.graphics.g2d.ah goldStar2Icon;
-	private com.badlogic.gdx.graphics.g2d.ah goldStar3Icon;
-	private com.badlogic.gdx.graphics.g2d.ah goldStar4Icon;
-	private com.badlogic.gdx.graphics.g2d.ah goldStar5Icon;
-	private com.badlogic.gdx.graphics.g2d.ah goldStar6Icon;
-	private com.badlogic.gdx.graphics.g2d.ah shotgunIcon;
-	private com.badlogic.gdx.graphics.g2d.ah bullpupIcon;
-	private com.badlogic.gdx.graphics.g2d.ah rocketLauncherIcon;
-	private com.badlogic.gdx.graphics.g2d.ah plasmaLauncherIcon;
-	private com.badlogic.gdx.graphics.g2d.ah redPlasmaLauncherIcon;
-	private com.badlogic.gdx.graphics.g2d.ah minigunIcon;
-	private com.badlogic.gdx.graphics.g2d.ah goldBullpupIcon;
-	private com.badlogic.gdx.graphics.g2d.ah goldMinigunIcon;
-	private com.badlogic.gdx.graphics.g2d.ah goldShotgunIcon;
-	private com.badlogic.gdx.graphics.g2d.ah blueRocketIcon;
-	private com.badlogic.gdx.graphics.g2d.ah blueRocketVIcon;
-	private com.badlogic.gdx.graphics.g2d.ah redRocketIcon;
-	private com.badlogic.gdx.graphics.g2d.ah redRocketVIcon;
-	private com.badlogic.gdx.graphics.g2d.ah goldRocketIcon;
-	private com.badlogic.gdx.graphics.g2d.ah goldRocketVIcon;
-	private com.badlogic.gdx.graphics.g2d.ah goldRocketEagleEmblemIcon;
-	private com.badlogic.gdx.graphics.g2d.a goldStarAnimation;
+	private TextureAtlas shipAtlas;
+	private TextureRegion goldStar1Icon;
+	private TextureRegion goldStar2Icon;
+	private TextureRegion goldStar3Icon;
+	private TextureRegion goldStar4Icon;
+	private TextureRegion goldStar5Icon;
+	private TextureRegion goldStar6Icon;
+	private TextureRegion shotgunIcon;
+	private TextureRegion bullpupIcon;
+	private TextureRegion rocketLauncherIcon;
+	private TextureRegion plasmaLauncherIcon;
+	private TextureRegion redPlasmaLauncherIcon;
+	private TextureRegion minigunIcon;
+	private TextureRegion goldBullpupIcon;
+	private TextureRegion goldMinigunIcon;
+	private TextureRegion goldShotgunIcon;
+	private TextureRegion blueRocketIcon;
+	private TextureRegion blueRocketVIcon;
+	private TextureRegion redRocketIcon;
+	private TextureRegion redRocketVIcon;
+	private TextureRegion goldRocketIcon;
+	private TextureRegion goldRocketVIcon;
+	private TextureRegion goldRocketEagleEmblemIcon;
+	private Animation<TextureRegion> goldStarAnimation;
 		
 	// For Background
 	private GrowingBox[][] backgroundTiles;
@@ -161,8 +175,8 @@ public class ShopScreen implements com.badlogic.gdx.u
 	
 	public ShopScreen(CalleVoGame game) {
 		this.game = game;
-		screenHeight = com.badlogic.gdx.h.b.b();
-		screenWidth = com.badlogic.gdx.h.b.a();
+		screenHeight = Gdx.graphics.getHeight();
+		screenWidth = Gdx.graphics.getWidth();
 		
 	   	viewHeight = 600;
 	    // The view height is fixed at 600 and the width follows the screen's aspect ratio. At
@@ -171,56 +185,56 @@ public class ShopScreen implements com.badlogic.gdx.u
 	    viewWidth = screenWidth / (screenHeight / viewHeight);
 	    halfViewWidth = (int) (viewWidth / 2);
 	    
-		camera = new com.badlogic.gdx.graphics.m();
-		camera.a(false, viewWidth, viewHeight);
-		camera.a();
+		camera = new OrthographicCamera();
+		camera.setToOrtho(false, viewWidth, viewHeight);
+		camera.update();
 		
 		// The preview is placed inside the 350-wide panel that starts at halfViewWidth - 300,
 		// offset 75 in, at 200 by 200.
 		previewActor = new PlayerAnimator(halfViewWidth - 300 + 75, 275, 200, 200, this);
 		
-		backgroundMusic = Assets.assetManager.a(Assets.selectSound);
+		backgroundMusic = Assets.assetManager.get(Assets.selectSound);
 		
-		batch = new com.badlogic.gdx.graphics.g2d.z();
-		batch.a(camera.f);
+		batch = new SpriteBatch();
+		batch.setProjectionMatrix(camera.combined);
 		
 		GameSettings.setAlive(true);
-		stage = new com.badlogic.gdx.scenes.scene2d.j(new com.badlogic.gdx.utils.c.c(camera));
+		stage = new Stage(new ScreenViewport(camera));
 		
-		shipAtlas = Assets.assetManager.a(Assets.playerObjectsAtlas);
-		goldStar1Icon = new com.badlogic.gdx.graphics.g2d.ah(shipAtlas.a("GoldStar1"));
-		goldStar2Icon = new com.badlogic.gdx.graphics.g2d.ah(shipAtlas.a("GoldStar2"));
-		goldStar3Icon = new com.badlogic.gdx.graphics.g2d.ah(shipAtlas.a("GoldStar3"));
-		goldStar4Icon = new com.badlogic.gdx.graphics.g2d.ah(shipAtlas.a("GoldStar4"));
-		goldStar5Icon = new com.badlogic.gdx.graphics.g2d.ah(shipAtlas.a("GoldStar5"));
-		goldStar6Icon = new com.badlogic.gdx.graphics.g2d.ah(shipAtlas.a("GoldStar6"));
-		shotgunIcon = new com.badlogic.gdx.graphics.g2d.ah(shipAtlas.a("IconShotgun"));
-		bullpupIcon = new com.badlogic.gdx.graphics.g2d.ah(shipAtlas.a("IconBullpup"));
-		rocketLauncherIcon = new com.badlogic.gdx.graphics.g2d.ah(shipAtlas.a("IconRocketLauncher"));
-		plasmaLauncherIcon = new com.badlogic.gdx.graphics.g2d.ah(shipAtlas.a("IconPlasmaLauncher"));
-		redPlasmaLauncherIcon = new com.badlogic.gdx.graphics.g2d.ah(shipAtlas.a("IconRedPlasmaLauncher"));
-		minigunIcon = new com.badlogic.gdx.graphics.g2d.ah(shipAtlas.a("IconMinigun"));
-		goldBullpupIcon = new com.badlogic.gdx.graphics.g2d.ah(shipAtlas.a("IconGoldBullpup"));
-		goldMinigunIcon = new com.badlogic.gdx.graphics.g2d.ah(shipAtlas.a("IconGoldMinigun"));
-		goldShotgunIcon = new com.badlogic.gdx.graphics.g2d.ah(shipAtlas.a("IconGoldShotgun"));
-		blueRocketIcon = new com.badlogic.gdx.graphics.g2d.ah(shipAtlas.a("IconBlueRocket"));
-		blueRocketVIcon = new com.badlogic.gdx.graphics.g2d.ah(shipAtlas.a("IconBlueRocketV"));
-		redRocketIcon = new com.badlogic.gdx.graphics.g2d.ah(shipAtlas.a("IconRedRocket"));
-		goldRocketIcon = new com.badlogic.gdx.graphics.g2d.ah(shipAtlas.a("IconGoldRocket"));
-		goldRocketVIcon = new com.badlogic.gdx.graphics.g2d.ah(shipAtlas.a("IconGoldRocketV"));
-		redRocketVIcon = new com.badlogic.gdx.graphics.g2d.ah(shipAtlas.a("IconRedRocketV"));
-		goldRocketEagleEmblemIcon = new com.badlogic.gdx.graphics.g2d.ah(shipAtlas.a("IconGoldRocketEagleEmblem"));
-		playerIcon = new com.badlogic.gdx.graphics.g2d.ah(shipAtlas.a("IconPlayer"));
-		fighterHelmetIcon = new com.badlogic.gdx.graphics.g2d.ah(shipAtlas.a("IconFighterHelmet"));
-		ninjaHeadIcon = new com.badlogic.gdx.graphics.g2d.ah(shipAtlas.a("IconNinja"));
-		vikingHelmetIcon = new com.badlogic.gdx.graphics.g2d.ah(shipAtlas.a("IconVikingHelmet"));
-		goldVikingHelmetIcon = new com.badlogic.gdx.graphics.g2d.ah(shipAtlas.a("IconGoldVikingHelmet"));
-		silverWarriorHelmetIcon = new com.badlogic.gdx.graphics.g2d.ah(shipAtlas.a("IconSilverWarriorHelmet"));
-		warriorHelmetIcon = new com.badlogic.gdx.graphics.g2d.ah(shipAtlas.a("IconWarriorHelmet"));
-		grayButtonIcon = new com.badlogic.gdx.graphics.g2d.ah(shipAtlas.a("grayButton"));
-		forSaleIcon = new com.badlogic.gdx.graphics.g2d.ah(shipAtlas.a("forSale"));
+		shipAtlas = Assets.assetManager.get(Assets.playerObjectsAtlas);
+		goldStar1Icon = new TextureRegion(shipAtlas.findRegion("GoldStar1"));
+		goldStar2Icon = new TextureRegion(shipAtlas.findRegion("GoldStar2"));
+		goldStar3Icon = new TextureRegion(shipAtlas.findRegion("GoldStar3"));
+		goldStar4Icon = new TextureRegion(shipAtlas.findRegion("GoldStar4"));
+		goldStar5Icon = new TextureRegion(shipAtlas.findRegion("GoldStar5"));
+		goldStar6Icon = new TextureRegion(shipAtlas.findRegion("GoldStar6"));
+		shotgunIcon = new TextureRegion(shipAtlas.findRegion("IconShotgun"));
+		bullpupIcon = new TextureRegion(shipAtlas.findRegion("IconBullpup"));
+		rocketLauncherIcon = new TextureRegion(shipAtlas.findRegion("IconRocketLauncher"));
+		plasmaLauncherIcon = new TextureRegion(shipAtlas.findRegion("IconPlasmaLauncher"));
+		redPlasmaLauncherIcon = new TextureRegion(shipAtlas.findRegion("IconRedPlasmaLauncher"));
+		minigunIcon = new TextureRegion(shipAtlas.findRegion("IconMinigun"));
+		goldBullpupIcon = new TextureRegion(shipAtlas.findRegion("IconGoldBullpup"));
+		goldMinigunIcon = new TextureRegion(shipAtlas.findRegion("IconGoldMinigun"));
+		goldShotgunIcon = new TextureRegion(shipAtlas.findRegion("IconGoldShotgun"));
+		blueRocketIcon = new TextureRegion(shipAtlas.findRegion("IconBlueRocket"));
+		blueRocketVIcon = new TextureRegion(shipAtlas.findRegion("IconBlueRocketV"));
+		redRocketIcon = new TextureRegion(shipAtlas.findRegion("IconRedRocket"));
+		goldRocketIcon = new TextureRegion(shipAtlas.findRegion("IconGoldRocket"));
+		goldRocketVIcon = new TextureRegion(shipAtlas.findRegion("IconGoldRocketV"));
+		redRocketVIcon = new TextureRegion(shipAtlas.findRegion("IconRedRocketV"));
+		goldRocketEagleEmblemIcon = new TextureRegion(shipAtlas.findRegion("IconGoldRocketEagleEmblem"));
+		playerIcon = new TextureRegion(shipAtlas.findRegion("IconPlayer"));
+		fighterHelmetIcon = new TextureRegion(shipAtlas.findRegion("IconFighterHelmet"));
+		ninjaHeadIcon = new TextureRegion(shipAtlas.findRegion("IconNinja"));
+		vikingHelmetIcon = new TextureRegion(shipAtlas.findRegion("IconVikingHelmet"));
+		goldVikingHelmetIcon = new TextureRegion(shipAtlas.findRegion("IconGoldVikingHelmet"));
+		silverWarriorHelmetIcon = new TextureRegion(shipAtlas.findRegion("IconSilverWarriorHelmet"));
+		warriorHelmetIcon = new TextureRegion(shipAtlas.findRegion("IconWarriorHelmet"));
+		grayButtonIcon = new TextureRegion(shipAtlas.findRegion("grayButton"));
+		forSaleIcon = new TextureRegion(shipAtlas.findRegion("forSale"));
 
-		com.badlogic.gdx.graphics.g2d.ah[] goldStarFrames = new com.badlogic.gdx.graphics.g2d.ah[6];
+		TextureRegion[] goldStarFrames = new TextureRegion[6];
 		goldStarFrames[0] = goldStar1Icon;
 		goldStarFrames[1] = goldStar2Icon;
 		goldStarFrames[2] = goldStar3Icon;
@@ -230,8 +244,8 @@ public class ShopScreen implements com.badlogic.gdx.u
 	
 		// Six frames at 0.095 s each make one 0.57 s star cycle. The cycle repeats because
 		// stateTime keeps growing.
-		goldStarAnimation = new com.badlogic.gdx.graphics.g2d.a(0.095f, goldStarFrames);
-		goldStarAnimation.a(com.badlogic.gdx.graphics.g2d.c.LOOP);
+		goldStarAnimation = new Animation<TextureRegion>(0.095f, goldStarFrames);
+		goldStarAnimation.setPlayMode(Animation.PlayMode.LOOP);
 		
 		int[] dim = new int[2];
 		// 21 per side, one more than the 20 used to size the tiles in the tileSize calculation
@@ -291,117 +305,117 @@ public class ShopScreen implements com.badlogic.gdx.u
 		setSelectedShip(GameSettings.getShipType());
 	}
 	@Override
-	public void a() {
-		com.badlogic.gdx.p inputMultiplexer = new com.badlogic.gdx.p();
-		inputMultiplexer.a(stage);
+	public void show() {
+		InputMultiplexer inputMultiplexer = new InputMultiplexer();
+		inputMultiplexer.addProcessor(stage);
 		
-		com.badlogic.gdx.h.d.a(inputMultiplexer);
+		Gdx.input.setInputProcessor(inputMultiplexer);
 
-		skin = Assets.assetManager.a(Assets.menuSkin);
-		menuAtlas = Assets.assetManager.a("skin/menu.pack");
-		checkPressedIcon = new com.badlogic.gdx.graphics.g2d.ah(menuAtlas.a("check_pressed"));
-		labelFont = Assets.assetManager.a(Assets.font);
-		labelFont.getRegion().k().a(
-				com.badlogic.gdx.graphics.u.Linear,
-				com.badlogic.gdx.graphics.u.Linear);
-		numberFont = Assets.assetManager.a(Assets.starScoreFont);
-		numberFont.getRegion().k().a(
-				com.badlogic.gdx.graphics.u.Linear,
-				com.badlogic.gdx.graphics.u.Linear);
+		skin = Assets.assetManager.get(Assets.menuSkin);
+		menuAtlas = Assets.assetManager.get("skin/menu.pack");
+		checkPressedIcon = new TextureRegion(menuAtlas.findRegion("check_pressed"));
+		labelFont = Assets.assetManager.get(Assets.font);
+		labelFont.getRegion().getTexture().setFilter(
+				TextureFilter.Linear,
+				TextureFilter.Linear);
+		numberFont = Assets.assetManager.get(Assets.starScoreFont);
+		numberFont.getRegion().getTexture().setFilter(
+				TextureFilter.Linear,
+				TextureFilter.Linear);
 		
-		numberFont.getData().a(0.5f, 0.5f);
-		stage.b(new ParallaxBackground(halfViewWidth));
+		numberFont.getData().setScale(0.5f, 0.5f);
+		stage.addActor(new ParallaxBackground(halfViewWidth));
 		
 		Button buyButton = new TextButton("Buy", skin);
-		buyButton.c(236, 110.4f);
-	    buyButton.a(halfViewWidth + 230, 460);
-	    buyButton.a(new BuyListener(this));
-		stage.b(buyButton);
+		buyButton.setSize(236, 110.4f);
+	    buyButton.setPosition(halfViewWidth + 230, 460);
+	    buyButton.addListener(new BuyListener(this));
+		stage.addActor(buyButton);
 		
 		Button sellButton = new TextButton("Sell", skin);
-		sellButton.c(236, 110.4f);
-	    sellButton.a(halfViewWidth + 230, 335);
-	    sellButton.a(new SellListener(this));
-		stage.b(sellButton);
+		sellButton.setSize(236, 110.4f);
+	    sellButton.setPosition(halfViewWidth + 230, 335);
+	    sellButton.addListener(new SellListener(this));
+		stage.addActor(sellButton);
 		
 		Button equipButton = new TextButton("Equip", skin);
-		equipButton.c(236, 110.4f);
-	    equipButton.a(halfViewWidth + 230, 210);
-	    equipButton.a(new UseItemListener(this));
-		stage.b(equipButton);
+		equipButton.setSize(236, 110.4f);
+	    equipButton.setPosition(halfViewWidth + 230, 210);
+	    equipButton.addListener(new UseItemListener(this));
+		stage.addActor(equipButton);
 		
 		Button checkButton = new Button(skin, "check");
-		checkButton.c(133, 133);
+		checkButton.setSize(133, 133);
 	    // This button is placed at an absolute x, not relative to halfViewWidth. The pressed icon
 	    // in render uses the same 25, 385, 133 by 133 rectangle.
-	    checkButton.a(25, 385);
-	    checkButton.a(new RefreshShopListener(this));
-		stage.b(checkButton);
+	    checkButton.setPosition(25, 385);
+	    checkButton.addListener(new RefreshShopListener(this));
+		stage.addActor(checkButton);
 		
 		Button categoryButton = new TextButton("", skin);
-		categoryButton.c(236, 110.4f);
+		categoryButton.setSize(236, 110.4f);
 	    // The left arrow spans halfViewWidth - 230 to -141.8. This button spans -130 to +106, and
 	    // the right arrow starts at +117.8, so each gap is 11.8 units.
-	    categoryButton.a(halfViewWidth - 130, 460);
-	    categoryButton.a(new CycleCategoryListener(this));
-		stage.b(categoryButton);
+	    categoryButton.setPosition(halfViewWidth - 130, 460);
+	    categoryButton.addListener(new CycleCategoryListener(this));
+		stage.addActor(categoryButton);
 		
 	    Button categoryLeftButton = new Button(skin, "left");
-		categoryLeftButton.c(88.2f, 111);
-	    categoryLeftButton.a(halfViewWidth - 230, 460);
-	    categoryLeftButton.a(new CycleCategoryReverseListener(this));
-		stage.b(categoryLeftButton);
+		categoryLeftButton.setSize(88.2f, 111);
+	    categoryLeftButton.setPosition(halfViewWidth - 230, 460);
+	    categoryLeftButton.addListener(new CycleCategoryReverseListener(this));
+		stage.addActor(categoryLeftButton);
 		
 	    Button categoryRightButton = new Button(skin, "right");
-		categoryRightButton.c(88.2f, 111);
-	    categoryRightButton.a(halfViewWidth + 117.8f, 460);
-	    categoryRightButton.a(new CycleCategoryAltListener(this));
-		stage.b(categoryRightButton);
+		categoryRightButton.setSize(88.2f, 111);
+	    categoryRightButton.setPosition(halfViewWidth + 117.8f, 460);
+	    categoryRightButton.addListener(new CycleCategoryAltListener(this));
+		stage.addActor(categoryRightButton);
 
 		Button itemLeftButton = new Button(skin, "left");
-		itemLeftButton.c(147, 185);
+		itemLeftButton.setSize(147, 185);
 	    // The item arrows flank the 350-wide preview panel. The left one spans halfViewWidth - 450
 	    // to -303 and the right one starts at +50, where the panel ends.
-	    itemLeftButton.a(halfViewWidth - 450, 80);
-	    itemLeftButton.a(new NextItemListener(this));
-		stage.b(itemLeftButton);
+	    itemLeftButton.setPosition(halfViewWidth - 450, 80);
+	    itemLeftButton.addListener(new NextItemListener(this));
+		stage.addActor(itemLeftButton);
 		
 		Button itemRightButton = new Button(skin, "right");
-		itemRightButton.c(147, 185);
-	    itemRightButton.a(halfViewWidth + 50, 80);
-	    itemRightButton.a(new PreviousItemListener(this));
-		stage.b(itemRightButton);
+		itemRightButton.setSize(147, 185);
+	    itemRightButton.setPosition(halfViewWidth + 50, 80);
+	    itemRightButton.addListener(new PreviousItemListener(this));
+		stage.addActor(itemRightButton);
 		
 		Button closeButton = new Button(skin, "close");
-		closeButton.c(133, 133);
+		closeButton.setSize(133, 133);
 	    // The right edge lands at halfViewWidth + 466, the same edge as the Buy, Sell and Equip
 	    // buttons (230 + 236).
-	    closeButton.a(halfViewWidth + 333, 25);
-	    closeButton.a(new CloseListener(this));
-		stage.b(closeButton);
+	    closeButton.setPosition(halfViewWidth + 333, 25);
+	    closeButton.addListener(new CloseListener(this));
+		stage.addActor(closeButton);
 	}
 	
 	@Override
-	public void a(float delta) {
-		com.badlogic.gdx.h.g.glClearColor(0, 0.5F, 0, 1);
-	    com.badlogic.gdx.h.g.glClear(com.badlogic.gdx.h.g.GL_COLOR_BUFFER_BIT);
+	public void render(float delta) {
+		Gdx.gl.glClearColor(0, 0.5F, 0, 1);
+	    Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 	    
 	    stateTime += delta;
 		// The tiles advance before anything is drawn, so each frame draws them with this frame's
 		// delta already applied.
 		updateBoard(delta);		 
 		
-		stage.a();
-		stage.a(delta);
+		stage.draw();
+		stage.act(delta);
 		
-		batch.a();	
+		batch.begin();	
 		numberFont.draw(batch, "" + GameSettings.getStars(), 75, 595);
-		batch.a(goldStarAnimation.a(stateTime), 25, 554, 40, 40);
+		batch.draw(goldStarAnimation.getKeyFrame(stateTime), 25, 554, 40, 40);
 		
 		// This draws with the selectionMatches value from the previous frame, since the value is
 		// recomputed just below. The first frame uses the initial true.
 		if (!selectionMatches)
-			batch.a(checkPressedIcon, 25, 385, 133, 133);
+			batch.draw(checkPressedIcon, 25, 385, 133, 133);
 		
 		// The check icon shows pressed only when at least one selected gun, ship or hero differs
 		// from what GameSettings holds.
@@ -421,212 +435,212 @@ public class ShopScreen implements com.badlogic.gdx.u
 			// Sell, so they cannot be bought or sold. Equip stays available.
 			if (getSelectedGun().equals("Shotgun")) {
 		
-				batch.a(shotgunIcon, halfViewWidth - 300 + 111, 145.5f, 128, 55);
-				// Each gray overlay uses the same rectangle as a stage button built in a(): Buy at
+				batch.draw(shotgunIcon, halfViewWidth - 300 + 111, 145.5f, 128, 55);
+				// Each gray overlay uses the same rectangle as a stage button built in show(): Buy at
 				// y 460, Sell at 335 and Equip at 210, each 236 by 110.4 at x halfViewWidth + 230.
 				// Move a button and its overlay together.
-				batch.a(grayButtonIcon, halfViewWidth + 230, 335, 236, 110.4f);
+				batch.draw(grayButtonIcon, halfViewWidth + 230, 335, 236, 110.4f);
 				labelFont.draw(batch, "Sell", halfViewWidth + 290, 414);
 
-				batch.a(grayButtonIcon, halfViewWidth + 230, 460, 236, 110.4f);
+				batch.draw(grayButtonIcon, halfViewWidth + 230, 460, 236, 110.4f);
 				labelFont.draw(batch, "Buy", halfViewWidth + 290, 539);
 			}
 			
 			if (getSelectedGun().equals("Bullpup")) {
-				batch.a(bullpupIcon, halfViewWidth - 300 + 110, 140.5f, 130, 64);
+				batch.draw(bullpupIcon, halfViewWidth - 300 + 110, 140.5f, 130, 64);
 				// The false branch shows the buy price, the for-sale panel, and gray Sell and
 				// Equip. The true branch shows the sell price and grays only Buy.
-				if (!shopData.a("Bullpup")) {
+				if (!shopData.getBoolean("Bullpup")) {
 					glyphLayout.setText(numberFont, "" + bullpupPrice);
 					// Centres the price under the 350-wide panel that starts at halfViewWidth -
 					// 300. The centre is halfViewWidth - 125, so a 60-wide number starts at
 					// halfViewWidth - 155. The y value puts the text's lower edge about 25 units
 					// up.
 					numberFont.draw(batch, ""	+ bullpupPrice, halfViewWidth - 300 + (175 - (glyphLayout.width) / 2), glyphLayout.height + 25);
-					batch.a(forSaleIcon, halfViewWidth - 300 + 0, 77.5f, 350, 190);
-					batch.a(grayButtonIcon, halfViewWidth + 230, 335, 236, 110.4f);
+					batch.draw(forSaleIcon, halfViewWidth - 300 + 0, 77.5f, 350, 190);
+					batch.draw(grayButtonIcon, halfViewWidth + 230, 335, 236, 110.4f);
 					labelFont.draw(batch, "Sell", halfViewWidth + 290, 414);
-					batch.a(grayButtonIcon, halfViewWidth + 230, 210, 236, 110.4f);
+					batch.draw(grayButtonIcon, halfViewWidth + 230, 210, 236, 110.4f);
 					labelFont.draw(batch, "Equip", halfViewWidth + 260, 289);
 					// The gun branches compare stars with a literal here, not with the price
 					// field. A price change in initPrices does not move this threshold.
 					if (GameSettings.getStars() < 3500) {
-						batch.a(grayButtonIcon, halfViewWidth + 230, 460, 236, 110.4f);
+						batch.draw(grayButtonIcon, halfViewWidth + 230, 460, 236, 110.4f);
 						labelFont.draw(batch, "Buy", halfViewWidth + 290, 539);
 					}
 				} else {
 					glyphLayout.setText(numberFont, "" + bullpupSellPrice);
 					numberFont.draw(batch, ""
 							+ bullpupSellPrice, halfViewWidth - 300 + (175 - (glyphLayout.width) / 2), glyphLayout.height + 25);
-					batch.a(grayButtonIcon, halfViewWidth + 230, 460, 236, 110.4f);
+					batch.draw(grayButtonIcon, halfViewWidth + 230, 460, 236, 110.4f);
 					labelFont.draw(batch, "Buy", halfViewWidth + 290, 539);
 				}
 			}
 			
 			if (getSelectedGun().equals("RocketLauncher")) {
-				batch.a(rocketLauncherIcon, halfViewWidth - 300 + 97, 142.5f, 156, 60);
-				if (!shopData.a("RocketLauncher")) {
+				batch.draw(rocketLauncherIcon, halfViewWidth - 300 + 97, 142.5f, 156, 60);
+				if (!shopData.getBoolean("RocketLauncher")) {
 					glyphLayout.setText(numberFont, "" + rocketLauncherPrice);
 					numberFont.draw(batch, ""
 							+ rocketLauncherPrice, halfViewWidth - 300 + (175 - (glyphLayout.width) / 2), glyphLayout.height + 25);
-					batch.a(forSaleIcon, halfViewWidth - 300 + 0, 77.5f, 350, 190);
-					batch.a(grayButtonIcon, halfViewWidth + 230, 335, 236, 110.4f);
+					batch.draw(forSaleIcon, halfViewWidth - 300 + 0, 77.5f, 350, 190);
+					batch.draw(grayButtonIcon, halfViewWidth + 230, 335, 236, 110.4f);
 					labelFont.draw(batch, "Sell", halfViewWidth + 290, 414);
-					batch.a(grayButtonIcon, halfViewWidth + 230, 210, 236, 110.4f);
+					batch.draw(grayButtonIcon, halfViewWidth + 230, 210, 236, 110.4f);
 					labelFont.draw(batch, "Equip", halfViewWidth + 260, 289);
 					if (GameSettings.getStars() < 3500) {
-						batch.a(grayButtonIcon, halfViewWidth + 230, 460, 236, 110.4f);
+						batch.draw(grayButtonIcon, halfViewWidth + 230, 460, 236, 110.4f);
 						labelFont.draw(batch, "Buy", halfViewWidth + 290, 539);
 					}
 				} else {
 					glyphLayout.setText(numberFont, "" + rocketLauncherSellPrice);
 					numberFont.draw(batch, ""
 							+ rocketLauncherSellPrice, halfViewWidth - 300 + (175 - (glyphLayout.width) / 2), glyphLayout.height + 25);
-					batch.a(grayButtonIcon, halfViewWidth + 230, 460, 236, 110.4f);
+					batch.draw(grayButtonIcon, halfViewWidth + 230, 460, 236, 110.4f);
 					labelFont.draw(batch, "Buy", halfViewWidth + 290, 539);
 				}
 			}
 			
 			if (getSelectedGun().equals("PlasmaLauncher")) {
-				batch.a(plasmaLauncherIcon, halfViewWidth - 300 + 88.5f, 130.5f, 173, 84);
-				if (!shopData.a("PlasmaLauncher")) {
+				batch.draw(plasmaLauncherIcon, halfViewWidth - 300 + 88.5f, 130.5f, 173, 84);
+				if (!shopData.getBoolean("PlasmaLauncher")) {
 					glyphLayout.setText(numberFont, "" + plasmaLauncherPrice);
 					numberFont.draw(batch, ""
 							+ plasmaLauncherPrice, halfViewWidth - 300 + (175 - (glyphLayout.width) / 2), glyphLayout.height + 25);
-					batch.a(forSaleIcon, halfViewWidth - 300 + 0, 77.5f, 350, 190);
-					batch.a(grayButtonIcon, halfViewWidth + 230, 335, 236, 110.4f);
+					batch.draw(forSaleIcon, halfViewWidth - 300 + 0, 77.5f, 350, 190);
+					batch.draw(grayButtonIcon, halfViewWidth + 230, 335, 236, 110.4f);
 					labelFont.draw(batch, "Sell", halfViewWidth + 290, 414);
-					batch.a(grayButtonIcon, halfViewWidth + 230, 210, 236, 110.4f);
+					batch.draw(grayButtonIcon, halfViewWidth + 230, 210, 236, 110.4f);
 					labelFont.draw(batch, "Equip", halfViewWidth + 260, 289);
 					if (GameSettings.getStars() < 5000) {
-						batch.a(grayButtonIcon, halfViewWidth + 230, 460, 236, 110.4f);
+						batch.draw(grayButtonIcon, halfViewWidth + 230, 460, 236, 110.4f);
 						labelFont.draw(batch, "Buy", halfViewWidth + 290, 539);
 					}
 				} else {
 					glyphLayout.setText(numberFont, "" + plasmaLauncherSellPrice);
 					numberFont.draw(batch, ""
 							+ plasmaLauncherSellPrice, halfViewWidth - 300 + (175 - (glyphLayout.width) / 2), glyphLayout.height + 25);
-					batch.a(grayButtonIcon, halfViewWidth + 230, 460, 236, 110.4f);
+					batch.draw(grayButtonIcon, halfViewWidth + 230, 460, 236, 110.4f);
 					labelFont.draw(batch, "Buy", halfViewWidth + 290, 539);
 				}
 			}
 			
 			if (getSelectedGun().equals("RedPlasmaLauncher")) {
-				batch.a(redPlasmaLauncherIcon, halfViewWidth - 300 + 88.5f, 130.5f, 173, 84);
-				if (!shopData.a("RedPlasmaLauncher")) {
+				batch.draw(redPlasmaLauncherIcon, halfViewWidth - 300 + 88.5f, 130.5f, 173, 84);
+				if (!shopData.getBoolean("RedPlasmaLauncher")) {
 					glyphLayout.setText(numberFont, "" + redPlasmaLauncherPrice);
 					numberFont.draw(batch, ""
 							+ redPlasmaLauncherPrice, halfViewWidth - 300 + (175 - (glyphLayout.width) / 2), glyphLayout.height + 25);
-					batch.a(forSaleIcon, halfViewWidth - 300 + 0, 77.5f, 350, 190);
-					batch.a(grayButtonIcon, halfViewWidth + 230, 335, 236, 110.4f);
+					batch.draw(forSaleIcon, halfViewWidth - 300 + 0, 77.5f, 350, 190);
+					batch.draw(grayButtonIcon, halfViewWidth + 230, 335, 236, 110.4f);
 					labelFont.draw(batch, "Sell", halfViewWidth + 290, 414);
-					batch.a(grayButtonIcon, halfViewWidth + 230, 210, 236, 110.4f);
+					batch.draw(grayButtonIcon, halfViewWidth + 230, 210, 236, 110.4f);
 					labelFont.draw(batch, "Equip", halfViewWidth + 260, 289);
 					if (GameSettings.getStars() < 9000) {
-						batch.a(grayButtonIcon, halfViewWidth + 230, 460, 236, 110.4f);
+						batch.draw(grayButtonIcon, halfViewWidth + 230, 460, 236, 110.4f);
 						labelFont.draw(batch, "Buy", halfViewWidth + 290, 539);
 					}
 				} else {
 					glyphLayout.setText(numberFont, "" + redPlasmaLauncherSellPrice);
 					numberFont.draw(batch, ""
 							+ redPlasmaLauncherSellPrice, halfViewWidth - 300 + (175 - (glyphLayout.width) / 2), glyphLayout.height + 25);
-					batch.a(grayButtonIcon, halfViewWidth + 230, 460, 236, 110.4f);
+					batch.draw(grayButtonIcon, halfViewWidth + 230, 460, 236, 110.4f);
 					labelFont.draw(batch, "Buy", halfViewWidth + 290, 539);
 				}
 			}
 			
 			if (getSelectedGun().equals("Minigun")) {
-				batch.a(minigunIcon, halfViewWidth - 300 + 55, 127.5f, 240, 90);
-				if (!shopData.a("Minigun")) {
+				batch.draw(minigunIcon, halfViewWidth - 300 + 55, 127.5f, 240, 90);
+				if (!shopData.getBoolean("Minigun")) {
 					glyphLayout.setText(numberFont, "" + minigunPrice);
 					numberFont.draw(batch, ""
 							+ minigunPrice, halfViewWidth - 300 + (175 - (glyphLayout.width) / 2), glyphLayout.height + 25);
-					batch.a(forSaleIcon, halfViewWidth - 300 + 0, 77.5f, 350, 190);
-					batch.a(grayButtonIcon, halfViewWidth + 230, 335, 236, 110.4f);
+					batch.draw(forSaleIcon, halfViewWidth - 300 + 0, 77.5f, 350, 190);
+					batch.draw(grayButtonIcon, halfViewWidth + 230, 335, 236, 110.4f);
 					labelFont.draw(batch, "Sell", halfViewWidth + 290, 414);
-					batch.a(grayButtonIcon, halfViewWidth + 230, 210, 236, 110.4f);
+					batch.draw(grayButtonIcon, halfViewWidth + 230, 210, 236, 110.4f);
 					labelFont.draw(batch, "Equip", halfViewWidth + 260, 289);
 					if (GameSettings.getStars() < 10000) {
-						batch.a(grayButtonIcon, halfViewWidth + 230, 460, 236, 110.4f);
+						batch.draw(grayButtonIcon, halfViewWidth + 230, 460, 236, 110.4f);
 						labelFont.draw(batch, "Buy", halfViewWidth + 290, 539);
 					}
 				} else {
 					glyphLayout.setText(numberFont, "" + minigunSellPrice);
 					numberFont.draw(batch, ""
 							+ minigunSellPrice, halfViewWidth - 300 + (175 - (glyphLayout.width) / 2), glyphLayout.height + 25);
-					batch.a(grayButtonIcon, halfViewWidth + 230, 460, 236, 110.4f);
+					batch.draw(grayButtonIcon, halfViewWidth + 230, 460, 236, 110.4f);
 					labelFont.draw(batch, "Buy", halfViewWidth + 290, 539);
 				}
 			}
 			
 			if (getSelectedGun().equals("GoldBullpup")) {
-				batch.a(goldBullpupIcon, halfViewWidth - 300 + 110, 140.5f, 130, 64);
-				if (!shopData.a("GoldBullpup")) {
+				batch.draw(goldBullpupIcon, halfViewWidth - 300 + 110, 140.5f, 130, 64);
+				if (!shopData.getBoolean("GoldBullpup")) {
 					glyphLayout.setText(numberFont, "" + goldBullpupPrice);
 					numberFont.draw(batch, ""
 							+ goldBullpupPrice, halfViewWidth - 300 + (175 - (glyphLayout.width) / 2), glyphLayout.height + 25);
-					batch.a(forSaleIcon, halfViewWidth - 300 + 0, 77.5f, 350, 190);
-					batch.a(grayButtonIcon, halfViewWidth + 230, 335, 236, 110.4f);
+					batch.draw(forSaleIcon, halfViewWidth - 300 + 0, 77.5f, 350, 190);
+					batch.draw(grayButtonIcon, halfViewWidth + 230, 335, 236, 110.4f);
 					labelFont.draw(batch, "Sell", halfViewWidth + 290, 414);
-					batch.a(grayButtonIcon, halfViewWidth + 230, 210, 236, 110.4f);
+					batch.draw(grayButtonIcon, halfViewWidth + 230, 210, 236, 110.4f);
 					labelFont.draw(batch, "Equip", halfViewWidth + 260, 289);
 					if (GameSettings.getStars() < 15000) {
-						batch.a(grayButtonIcon, halfViewWidth + 230, 460, 236, 110.4f);
+						batch.draw(grayButtonIcon, halfViewWidth + 230, 460, 236, 110.4f);
 						labelFont.draw(batch, "Buy", halfViewWidth + 290, 539);
 					}
 				} else {
 					glyphLayout.setText(numberFont, "" + goldBullpupSellPrice);
 					numberFont.draw(batch, ""
 							+ goldBullpupSellPrice, halfViewWidth - 300 + (175 - (glyphLayout.width) / 2), glyphLayout.height + 25);
-					batch.a(grayButtonIcon, halfViewWidth + 230, 460, 236, 110.4f);
+					batch.draw(grayButtonIcon, halfViewWidth + 230, 460, 236, 110.4f);
 					labelFont.draw(batch, "Buy", halfViewWidth + 290, 539);
 				}
 			}
 			
 			if (getSelectedGun().equals("GoldMinigun")) {
-				batch.a(goldMinigunIcon, halfViewWidth - 300 + 55, 127.5f, 240, 90);
-				if (!shopData.a("GoldMinigun")) {
+				batch.draw(goldMinigunIcon, halfViewWidth - 300 + 55, 127.5f, 240, 90);
+				if (!shopData.getBoolean("GoldMinigun")) {
 					glyphLayout.setText(numberFont, "" + goldMinigunPrice);
 					numberFont.draw(batch, ""
 							+ goldMinigunPrice, halfViewWidth - 300 + (175 - (glyphLayout.width) / 2), glyphLayout.height + 25);
-					batch.a(forSaleIcon, halfViewWidth - 300 + 0, 77.5f, 350, 190);
-					batch.a(grayButtonIcon, halfViewWidth + 230, 335, 236, 110.4f);
+					batch.draw(forSaleIcon, halfViewWidth - 300 + 0, 77.5f, 350, 190);
+					batch.draw(grayButtonIcon, halfViewWidth + 230, 335, 236, 110.4f);
 					labelFont.draw(batch, "Sell", halfViewWidth + 290, 414);
-					batch.a(grayButtonIcon, halfViewWidth + 230, 210, 236, 110.4f);
+					batch.draw(grayButtonIcon, halfViewWidth + 230, 210, 236, 110.4f);
 					labelFont.draw(batch, "Equip", halfViewWidth + 260, 289);
 					if (GameSettings.getStars() < 25000) {
-						batch.a(grayButtonIcon, halfViewWidth + 230, 460, 236, 110.4f);
+						batch.draw(grayButtonIcon, halfViewWidth + 230, 460, 236, 110.4f);
 						labelFont.draw(batch, "Buy", halfViewWidth + 290, 539);
 					}
 				} else {
 					glyphLayout.setText(numberFont, "" + goldMinigunSellPrice);
 					numberFont.draw(batch, ""
 							+ goldMinigunSellPrice, halfViewWidth - 300 + (175 - (glyphLayout.width) / 2), glyphLayout.height + 25);
-					batch.a(grayButtonIcon, halfViewWidth + 230, 460, 236, 110.4f);
+					batch.draw(grayButtonIcon, halfViewWidth + 230, 460, 236, 110.4f);
 					labelFont.draw(batch, "Buy", halfViewWidth + 290, 539);
 				}
 			}
 			
 			if (getSelectedGun().equals("GoldShotgun")) {
-				batch.a(goldShotgunIcon, halfViewWidth - 300 + 111, 145.f, 128, 55);
-				if (!shopData.a("GoldShotgun")) {
+				batch.draw(goldShotgunIcon, halfViewWidth - 300 + 111, 145.f, 128, 55);
+				if (!shopData.getBoolean("GoldShotgun")) {
 					glyphLayout.setText(numberFont, "" + goldShotgunPrice);
 					numberFont.draw(batch, ""
 							+ goldShotgunPrice, halfViewWidth - 300 + (175 - (glyphLayout.width) / 2), glyphLayout.height + 25);
-					batch.a(forSaleIcon, halfViewWidth - 300 + 0, 77.5f, 350, 190);
-					batch.a(grayButtonIcon, halfViewWidth + 230, 335, 236, 110.4f);
+					batch.draw(forSaleIcon, halfViewWidth - 300 + 0, 77.5f, 350, 190);
+					batch.draw(grayButtonIcon, halfViewWidth + 230, 335, 236, 110.4f);
 					labelFont.draw(batch, "Sell", halfViewWidth + 290, 414);
-					batch.a(grayButtonIcon, halfViewWidth + 230, 210, 236, 110.4f);
+					batch.draw(grayButtonIcon, halfViewWidth + 230, 210, 236, 110.4f);
 					labelFont.draw(batch, "Equip", halfViewWidth + 260, 289);
 					if (GameSettings.getStars() < 30000) {
-						batch.a(grayButtonIcon, halfViewWidth + 230, 460, 236, 110.4f);
+						batch.draw(grayButtonIcon, halfViewWidth + 230, 460, 236, 110.4f);
 						labelFont.draw(batch, "Buy", halfViewWidth + 290, 539);
 					}
 				} else {
 					glyphLayout.setText(numberFont, "" + goldShotgunSellPrice);
 					numberFont.draw(batch, ""
 							+ goldShotgunSellPrice, halfViewWidth - 300 + (175 - (glyphLayout.width) / 2), glyphLayout.height + 25);
-					batch.a(grayButtonIcon, halfViewWidth + 230, 460, 236, 110.4f);
+					batch.draw(grayButtonIcon, halfViewWidth + 230, 460, 236, 110.4f);
 					labelFont.draw(batch, "Buy", halfViewWidth + 290, 539);
 				}
 			}
@@ -635,155 +649,155 @@ public class ShopScreen implements com.badlogic.gdx.u
 		/** Heros */
 		if (GameSettings.getItemType().equals("Hero")) {	
 			if (getSelectedHero().equals("Player")) {
-				batch.a(playerIcon, halfViewWidth - 300 + 105, 85, 140, 175);
-				batch.a(grayButtonIcon, halfViewWidth + 230, 335, 236, 110.4f);
+				batch.draw(playerIcon, halfViewWidth - 300 + 105, 85, 140, 175);
+				batch.draw(grayButtonIcon, halfViewWidth + 230, 335, 236, 110.4f);
 				labelFont.draw(batch, "Sell", halfViewWidth + 290, 414);
-				batch.a(grayButtonIcon, halfViewWidth + 230, 460, 236, 110.4f);
+				batch.draw(grayButtonIcon, halfViewWidth + 230, 460, 236, 110.4f);
 				labelFont.draw(batch, "Buy", halfViewWidth + 290, 539);
 			}
 			
 			if (getSelectedHero().equals("FighterHelmet")) {
-				batch.a(fighterHelmetIcon, halfViewWidth - 300 + 105, 85, 140, 175);
-				if (!shopData.a("FighterHelmet")) {
+				batch.draw(fighterHelmetIcon, halfViewWidth - 300 + 105, 85, 140, 175);
+				if (!shopData.getBoolean("FighterHelmet")) {
 					glyphLayout.setText(numberFont, "" + fighterHelmetPrice);
 					numberFont.draw(batch, ""
 							+ fighterHelmetPrice, halfViewWidth - 300 + (175 - (glyphLayout.width) / 2), glyphLayout.height + 25);
-					batch.a(forSaleIcon, halfViewWidth - 300 + 0, 77.5f, 350, 190);
-					batch.a(grayButtonIcon, halfViewWidth + 230, 335, 236, 110.4f);
+					batch.draw(forSaleIcon, halfViewWidth - 300 + 0, 77.5f, 350, 190);
+					batch.draw(grayButtonIcon, halfViewWidth + 230, 335, 236, 110.4f);
 					labelFont.draw(batch, "Sell", halfViewWidth + 290, 414);
-					batch.a(grayButtonIcon, halfViewWidth + 230, 210, 236, 110.4f);
+					batch.draw(grayButtonIcon, halfViewWidth + 230, 210, 236, 110.4f);
 					labelFont.draw(batch, "Equip", halfViewWidth + 260, 289);
 					// Hero and ship branches compare stars with the price field, so Buy is grayed
 					// exactly when the player cannot afford the item.
 					if (GameSettings.getStars() < fighterHelmetPrice) {
-						batch.a(grayButtonIcon, halfViewWidth + 230, 460, 236, 110.4f);
+						batch.draw(grayButtonIcon, halfViewWidth + 230, 460, 236, 110.4f);
 						labelFont.draw(batch, "Buy", halfViewWidth + 290, 539);
 					}
 				} else {
 					glyphLayout.setText(numberFont, "" + fighterHelmetSellPrice);
 					numberFont.draw(batch, ""
 							+ fighterHelmetSellPrice, halfViewWidth - 300 + (175 - (glyphLayout.width) / 2), glyphLayout.height + 25);
-					batch.a(grayButtonIcon, halfViewWidth + 230, 460, 236, 110.4f);
+					batch.draw(grayButtonIcon, halfViewWidth + 230, 460, 236, 110.4f);
 					labelFont.draw(batch, "Buy", halfViewWidth + 290, 539);
 				}
 			}
 			
 			if (getSelectedHero().equals("NinjaHead")) {
-				batch.a(ninjaHeadIcon, halfViewWidth - 300 + 105, 85, 140, 175);
-				if (!shopData.a("NinjaHead")) {
+				batch.draw(ninjaHeadIcon, halfViewWidth - 300 + 105, 85, 140, 175);
+				if (!shopData.getBoolean("NinjaHead")) {
 					glyphLayout.setText(numberFont, "" + ninjaHeadPrice);
 					numberFont.draw(batch, ""
 							+ ninjaHeadPrice, halfViewWidth - 300 + (175 - (glyphLayout.width) / 2), glyphLayout.height + 25);
-					batch.a(forSaleIcon, halfViewWidth - 300 + 0, 77.5f, 350, 190);
-					batch.a(grayButtonIcon, halfViewWidth + 230, 335, 236, 110.4f);
+					batch.draw(forSaleIcon, halfViewWidth - 300 + 0, 77.5f, 350, 190);
+					batch.draw(grayButtonIcon, halfViewWidth + 230, 335, 236, 110.4f);
 					labelFont.draw(batch, "Sell", halfViewWidth + 290, 414);
-					batch.a(grayButtonIcon, halfViewWidth + 230, 210, 236, 110.4f);
+					batch.draw(grayButtonIcon, halfViewWidth + 230, 210, 236, 110.4f);
 					labelFont.draw(batch, "Equip", halfViewWidth + 260, 289);
 					if (GameSettings.getStars() < ninjaHeadPrice) {
-						batch.a(grayButtonIcon, halfViewWidth + 230, 460, 236, 110.4f);
+						batch.draw(grayButtonIcon, halfViewWidth + 230, 460, 236, 110.4f);
 						labelFont.draw(batch, "Buy", halfViewWidth + 290, 539);
 					}
 				} else {
 					glyphLayout.setText(numberFont, "" + ninjaHeadSellPrice);
 					numberFont.draw(batch, ""
 							+ ninjaHeadSellPrice, halfViewWidth - 300 + (175 - (glyphLayout.width) / 2), glyphLayout.height + 25);
-					batch.a(grayButtonIcon, halfViewWidth + 230, 460, 236, 110.4f);
+					batch.draw(grayButtonIcon, halfViewWidth + 230, 460, 236, 110.4f);
 					labelFont.draw(batch, "Buy", halfViewWidth + 290, 539);
 				}
 			}
 			
 			if (getSelectedHero().equals("VikingHelmet")) {
-				batch.a(vikingHelmetIcon, halfViewWidth - 300 + 105, 67.5f, 140, 210);
-				if (!shopData.a("VikingHelmet")) {
+				batch.draw(vikingHelmetIcon, halfViewWidth - 300 + 105, 67.5f, 140, 210);
+				if (!shopData.getBoolean("VikingHelmet")) {
 					glyphLayout.setText(numberFont, "" + vikingHelmetPrice);
 					numberFont.draw(batch, ""
 							+ vikingHelmetPrice, halfViewWidth - 300 + (175 - (glyphLayout.width) / 2), glyphLayout.height + 25);
-					batch.a(forSaleIcon, halfViewWidth - 300 + 0, 77.5f, 350, 190);
-					batch.a(grayButtonIcon, halfViewWidth + 230, 335, 236, 110.4f);
+					batch.draw(forSaleIcon, halfViewWidth - 300 + 0, 77.5f, 350, 190);
+					batch.draw(grayButtonIcon, halfViewWidth + 230, 335, 236, 110.4f);
 					labelFont.draw(batch, "Sell", halfViewWidth + 290, 414);
-					batch.a(grayButtonIcon, halfViewWidth + 230, 210, 236, 110.4f);
+					batch.draw(grayButtonIcon, halfViewWidth + 230, 210, 236, 110.4f);
 					labelFont.draw(batch, "Equip", halfViewWidth + 260, 289);
 					if (GameSettings.getStars() < vikingHelmetPrice) {
-						batch.a(grayButtonIcon, halfViewWidth + 230, 460, 236, 110.4f);
+						batch.draw(grayButtonIcon, halfViewWidth + 230, 460, 236, 110.4f);
 						labelFont.draw(batch, "Buy", halfViewWidth + 290, 539);
 					}
 				} else {
 					glyphLayout.setText(numberFont, "" + vikingHelmetSellPrice);
 					numberFont.draw(batch, ""
 							+ vikingHelmetSellPrice, halfViewWidth - 300 + (175 - (glyphLayout.width) / 2), glyphLayout.height + 25);
-					batch.a(grayButtonIcon, halfViewWidth + 230, 460, 236, 110.4f);
+					batch.draw(grayButtonIcon, halfViewWidth + 230, 460, 236, 110.4f);
 					labelFont.draw(batch, "Buy", halfViewWidth + 290, 539);
 				}
 			}
 			
 			if (getSelectedHero().equals("GoldVikingHelmet")) {
-				batch.a(goldVikingHelmetIcon, halfViewWidth - 300 + 105, 67.5f, 140, 210);
-				if (!shopData.a("GoldVikingHelmet")) {
+				batch.draw(goldVikingHelmetIcon, halfViewWidth - 300 + 105, 67.5f, 140, 210);
+				if (!shopData.getBoolean("GoldVikingHelmet")) {
 					glyphLayout.setText(numberFont, "" + goldVikingHelmetPrice);
 					numberFont.draw(batch, ""
 							+ goldVikingHelmetPrice, halfViewWidth - 300 + (175 - (glyphLayout.width) / 2), glyphLayout.height + 25);
-					batch.a(forSaleIcon, halfViewWidth - 300 + 0, 77.5f, 350, 190);
-					batch.a(grayButtonIcon, halfViewWidth + 230, 335, 236, 110.4f);
+					batch.draw(forSaleIcon, halfViewWidth - 300 + 0, 77.5f, 350, 190);
+					batch.draw(grayButtonIcon, halfViewWidth + 230, 335, 236, 110.4f);
 					labelFont.draw(batch, "Sell", halfViewWidth + 290, 414);
-					batch.a(grayButtonIcon, halfViewWidth + 230, 210, 236, 110.4f);
+					batch.draw(grayButtonIcon, halfViewWidth + 230, 210, 236, 110.4f);
 					labelFont.draw(batch, "Equip", halfViewWidth + 260, 289);
 					if (GameSettings.getStars() < goldVikingHelmetPrice) {
-						batch.a(grayButtonIcon, halfViewWidth + 230, 460, 236, 110.4f);
+						batch.draw(grayButtonIcon, halfViewWidth + 230, 460, 236, 110.4f);
 						labelFont.draw(batch, "Buy", halfViewWidth + 290, 539);
 					}
 				} else {
 					glyphLayout.setText(numberFont, "" + goldVikingHelmetSellPrice);
 					numberFont.draw(batch, ""
 							+ goldVikingHelmetSellPrice, halfViewWidth - 300 + (175 - (glyphLayout.width) / 2), glyphLayout.height + 25);
-					batch.a(grayButtonIcon, halfViewWidth + 230, 460, 236, 110.4f);
+					batch.draw(grayButtonIcon, halfViewWidth + 230, 460, 236, 110.4f);
 					labelFont.draw(batch, "Buy", halfViewWidth + 290, 539);
 				}
 			}
 			
 			if (getSelectedHero().equals("SilverWarriorHelmet")) {
-				batch.a(silverWarriorHelmetIcon, halfViewWidth - 300 + 105, 85, 140, 175);
-				if (!shopData.a("SilverWarriorHelmet")) {
+				batch.draw(silverWarriorHelmetIcon, halfViewWidth - 300 + 105, 85, 140, 175);
+				if (!shopData.getBoolean("SilverWarriorHelmet")) {
 					glyphLayout.setText(numberFont, "" + silverWarriorHelmetPrice);
 					numberFont.draw(batch, ""
 							+ silverWarriorHelmetPrice, halfViewWidth - 300 + (175 - (glyphLayout.width) / 2), glyphLayout.height + 25);
-					batch.a(forSaleIcon, halfViewWidth - 300 + 0, 77.5f, 350, 190);
-					batch.a(grayButtonIcon, halfViewWidth + 230, 335, 236, 110.4f);
+					batch.draw(forSaleIcon, halfViewWidth - 300 + 0, 77.5f, 350, 190);
+					batch.draw(grayButtonIcon, halfViewWidth + 230, 335, 236, 110.4f);
 					labelFont.draw(batch, "Sell", halfViewWidth + 290, 414);
-					batch.a(grayButtonIcon, halfViewWidth + 230, 210, 236, 110.4f);
+					batch.draw(grayButtonIcon, halfViewWidth + 230, 210, 236, 110.4f);
 					labelFont.draw(batch, "Equip", halfViewWidth + 260, 289);
 					if (GameSettings.getStars() < silverWarriorHelmetPrice) {
-						batch.a(grayButtonIcon, halfViewWidth + 230, 460, 236, 110.4f);
+						batch.draw(grayButtonIcon, halfViewWidth + 230, 460, 236, 110.4f);
 						labelFont.draw(batch, "Buy", halfViewWidth + 290, 539);
 					}
 				} else {
 					glyphLayout.setText(numberFont, "" + silverWarriorHelmetSellPrice);
 					numberFont.draw(batch, ""
 							+ silverWarriorHelmetSellPrice, halfViewWidth - 300 + (175 - (glyphLayout.width) / 2), glyphLayout.height + 25);
-					batch.a(grayButtonIcon, halfViewWidth + 230, 460, 236, 110.4f);
+					batch.draw(grayButtonIcon, halfViewWidth + 230, 460, 236, 110.4f);
 					labelFont.draw(batch, "Buy", halfViewWidth + 290, 539);
 				}
 			}
 			
 			if (getSelectedHero().equals("WarriorHelmet")) {
-				batch.a(warriorHelmetIcon, halfViewWidth - 300 + 105, 85, 140, 175);
-				if (!shopData.a("WarriorHelmet")) {
+				batch.draw(warriorHelmetIcon, halfViewWidth - 300 + 105, 85, 140, 175);
+				if (!shopData.getBoolean("WarriorHelmet")) {
 					glyphLayout.setText(numberFont, "" + warriorHelmetPrice);
 					numberFont.draw(batch, ""
 							+ warriorHelmetPrice, halfViewWidth - 300 + (175 - (glyphLayout.width) / 2), glyphLayout.height + 25);
-					batch.a(forSaleIcon, halfViewWidth - 300 + 0, 77.5f, 350, 190);
-					batch.a(grayButtonIcon, halfViewWidth + 230, 335, 236, 110.4f);
+					batch.draw(forSaleIcon, halfViewWidth - 300 + 0, 77.5f, 350, 190);
+					batch.draw(grayButtonIcon, halfViewWidth + 230, 335, 236, 110.4f);
 					labelFont.draw(batch, "Sell", halfViewWidth + 290, 414);
-					batch.a(grayButtonIcon, halfViewWidth + 230, 210, 236, 110.4f);
+					batch.draw(grayButtonIcon, halfViewWidth + 230, 210, 236, 110.4f);
 					labelFont.draw(batch, "Equip", halfViewWidth + 260, 289);
 					if (GameSettings.getStars() < warriorHelmetPrice) {
-						batch.a(grayButtonIcon, halfViewWidth + 230, 460, 236, 110.4f);
+						batch.draw(grayButtonIcon, halfViewWidth + 230, 460, 236, 110.4f);
 						labelFont.draw(batch, "Buy", halfViewWidth + 290, 539);
 					}
 				} else {
 					glyphLayout.setText(numberFont, "" + warriorHelmetSellPrice);
 					numberFont.draw(batch, ""
 							+ warriorHelmetSellPrice, halfViewWidth - 300 + (175 - (glyphLayout.width) / 2), glyphLayout.height + 25);
-					batch.a(grayButtonIcon, halfViewWidth + 230, 460, 236, 110.4f);
+					batch.draw(grayButtonIcon, halfViewWidth + 230, 460, 236, 110.4f);
 					labelFont.draw(batch, "Buy", halfViewWidth + 290, 539);
 				}
 			}
@@ -792,129 +806,129 @@ public class ShopScreen implements com.badlogic.gdx.u
 		/** Ships */
 		if (GameSettings.getItemType().equals("Ships")) {
 			if (getSelectedShip().equals("RedRocket")) {
-				batch.a(redRocketIcon, halfViewWidth - 300 + 45.25f, 107.5f, 259.5f, 130.5f);
-				batch.a(grayButtonIcon, halfViewWidth + 230, 335, 236, 110.4f);
+				batch.draw(redRocketIcon, halfViewWidth - 300 + 45.25f, 107.5f, 259.5f, 130.5f);
+				batch.draw(grayButtonIcon, halfViewWidth + 230, 335, 236, 110.4f);
 				labelFont.draw(batch, "Sell", halfViewWidth + 290, 414);
-				batch.a(grayButtonIcon, halfViewWidth + 230, 460, 236, 110.4f);
+				batch.draw(grayButtonIcon, halfViewWidth + 230, 460, 236, 110.4f);
 				labelFont.draw(batch, "Buy", halfViewWidth + 290, 539);
 			}
 			
 			if (getSelectedShip().equals("BlueRocket")) {
-				batch.a(blueRocketIcon, halfViewWidth - 300 + 45.25f, 107.5f, 259.5f, 130.5f);
-				if (!shopData.a("BlueRocket")) {
+				batch.draw(blueRocketIcon, halfViewWidth - 300 + 45.25f, 107.5f, 259.5f, 130.5f);
+				if (!shopData.getBoolean("BlueRocket")) {
 					glyphLayout.setText(numberFont, "" + blueRocketPrice);
 					numberFont.draw(batch, ""
 							+ blueRocketPrice, halfViewWidth - 300 + (175 - (glyphLayout.width) / 2), glyphLayout.height + 25);
-					batch.a(forSaleIcon, halfViewWidth - 300 + 0, 77.5f, 350, 190);
-					batch.a(grayButtonIcon, halfViewWidth + 230, 335, 236, 110.4f);
+					batch.draw(forSaleIcon, halfViewWidth - 300 + 0, 77.5f, 350, 190);
+					batch.draw(grayButtonIcon, halfViewWidth + 230, 335, 236, 110.4f);
 					labelFont.draw(batch, "Sell", halfViewWidth + 290, 414);
-					batch.a(grayButtonIcon, halfViewWidth + 230, 210, 236, 110.4f);
+					batch.draw(grayButtonIcon, halfViewWidth + 230, 210, 236, 110.4f);
 					labelFont.draw(batch, "Equip", halfViewWidth + 260, 289);
 					if (GameSettings.getStars() < blueRocketPrice) {
-						batch.a(grayButtonIcon, halfViewWidth + 230, 460, 236, 110.4f);
+						batch.draw(grayButtonIcon, halfViewWidth + 230, 460, 236, 110.4f);
 						labelFont.draw(batch, "Buy", halfViewWidth + 290, 539);
 					}
 				} else {
 					glyphLayout.setText(numberFont, "" + blueRocketSellPrice);
 					numberFont.draw(batch, ""
 							+ blueRocketSellPrice, halfViewWidth - 300 + (175 - (glyphLayout.width) / 2), glyphLayout.height + 25);
-					batch.a(grayButtonIcon, halfViewWidth + 230, 460, 236, 110.4f);
+					batch.draw(grayButtonIcon, halfViewWidth + 230, 460, 236, 110.4f);
 					labelFont.draw(batch, "Buy", halfViewWidth + 290, 539);
 				}
 			}
 			
 			if (getSelectedShip().equals("BlueRocketV")) {
-				batch.a(blueRocketVIcon, halfViewWidth - 300 + 45.25f, 107.5f, 259.5f, 130.5f);
-				if (!shopData.a("BlueRocketV")) {
+				batch.draw(blueRocketVIcon, halfViewWidth - 300 + 45.25f, 107.5f, 259.5f, 130.5f);
+				if (!shopData.getBoolean("BlueRocketV")) {
 					glyphLayout.setText(numberFont, "" + blueRocketVPrice);
 					numberFont.draw(batch, ""
 							+ blueRocketVPrice, halfViewWidth - 300 + (175 - (glyphLayout.width) / 2), glyphLayout.height + 25);
-					batch.a(forSaleIcon, halfViewWidth - 300 + 0, 77.5f, 350, 190);
-					batch.a(grayButtonIcon, halfViewWidth + 230, 335, 236, 110.4f);
+					batch.draw(forSaleIcon, halfViewWidth - 300 + 0, 77.5f, 350, 190);
+					batch.draw(grayButtonIcon, halfViewWidth + 230, 335, 236, 110.4f);
 					labelFont.draw(batch, "Sell", halfViewWidth + 290, 414);
-					batch.a(grayButtonIcon, halfViewWidth + 230, 210, 236, 110.4f);
+					batch.draw(grayButtonIcon, halfViewWidth + 230, 210, 236, 110.4f);
 					labelFont.draw(batch, "Equip", halfViewWidth + 260, 289);
 					if (GameSettings.getStars() < blueRocketVPrice) {
-						batch.a(grayButtonIcon, halfViewWidth + 230, 460, 236, 110.4f);
+						batch.draw(grayButtonIcon, halfViewWidth + 230, 460, 236, 110.4f);
 						labelFont.draw(batch, "Buy", halfViewWidth + 290, 539);
 					}
 				} else {
 					glyphLayout.setText(numberFont, "" + blueRocketVSellPrice);
 					numberFont.draw(batch, ""
 							+ blueRocketVSellPrice, halfViewWidth - 300 + (175 - (glyphLayout.width) / 2), glyphLayout.height + 25);
-					batch.a(grayButtonIcon, halfViewWidth + 230, 460, 236, 110.4f);
+					batch.draw(grayButtonIcon, halfViewWidth + 230, 460, 236, 110.4f);
 					labelFont.draw(batch, "Buy", halfViewWidth + 290, 539);
 				}
 			}
 			
 			if (getSelectedShip().equals("GoldRocket")) {
-				batch.a(goldRocketIcon, halfViewWidth - 300 + 45.25f, 107.5f, 259.5f, 130.5f);
-				if (!shopData.a("GoldRocket")) {
+				batch.draw(goldRocketIcon, halfViewWidth - 300 + 45.25f, 107.5f, 259.5f, 130.5f);
+				if (!shopData.getBoolean("GoldRocket")) {
 					glyphLayout.setText(numberFont, "" + goldRocketPrice);
 					numberFont.draw(batch, ""
 							+ goldRocketPrice, halfViewWidth - 300 + (175 - (glyphLayout.width) / 2), glyphLayout.height + 25);
-					batch.a(forSaleIcon, halfViewWidth - 300 + 0, 77.5f, 350, 190);
-					batch.a(grayButtonIcon, halfViewWidth + 230, 335, 236, 110.4f);
+					batch.draw(forSaleIcon, halfViewWidth - 300 + 0, 77.5f, 350, 190);
+					batch.draw(grayButtonIcon, halfViewWidth + 230, 335, 236, 110.4f);
 					labelFont.draw(batch, "Sell", halfViewWidth + 290, 414);
-					batch.a(grayButtonIcon, halfViewWidth + 230, 210, 236, 110.4f);
+					batch.draw(grayButtonIcon, halfViewWidth + 230, 210, 236, 110.4f);
 					labelFont.draw(batch, "Equip", halfViewWidth + 260, 289);
 					if (GameSettings.getStars() < goldRocketPrice) {
-						batch.a(grayButtonIcon, halfViewWidth + 230, 460, 236, 110.4f);
+						batch.draw(grayButtonIcon, halfViewWidth + 230, 460, 236, 110.4f);
 						labelFont.draw(batch, "Buy", halfViewWidth + 290, 539);
 					}
 				} else {
 					glyphLayout.setText(numberFont, "" + goldRocketSellPrice);
 					numberFont.draw(batch, ""
 							+ goldRocketSellPrice, halfViewWidth - 300 + (175 - (glyphLayout.width) / 2), glyphLayout.height + 25);
-					batch.a(grayButtonIcon, halfViewWidth + 230, 460, 236, 110.4f);
+					batch.draw(grayButtonIcon, halfViewWidth + 230, 460, 236, 110.4f);
 					labelFont.draw(batch, "Buy", halfViewWidth + 290, 539);
 				}
 			}
 			
 			if (getSelectedShip().equals("GoldRocketV")) {
-				batch.a(goldRocketVIcon, halfViewWidth - 300 + 45.25f, 107.5f, 259.5f, 130.5f);
-				if (!shopData.a("GoldRocketV")) {
+				batch.draw(goldRocketVIcon, halfViewWidth - 300 + 45.25f, 107.5f, 259.5f, 130.5f);
+				if (!shopData.getBoolean("GoldRocketV")) {
 					glyphLayout.setText(numberFont, "" + goldRocketVPrice);
 					numberFont.draw(batch, ""
 							+ goldRocketVPrice, halfViewWidth - 300 + (175 - (glyphLayout.width) / 2), glyphLayout.height + 25);
-					batch.a(forSaleIcon, halfViewWidth - 300 + 0, 77.5f, 350, 190);
-					batch.a(grayButtonIcon, halfViewWidth + 230, 335, 236, 110.4f);
+					batch.draw(forSaleIcon, halfViewWidth - 300 + 0, 77.5f, 350, 190);
+					batch.draw(grayButtonIcon, halfViewWidth + 230, 335, 236, 110.4f);
 					labelFont.draw(batch, "Sell", halfViewWidth + 290, 414);
-					batch.a(grayButtonIcon, halfViewWidth + 230, 210, 236, 110.4f);
+					batch.draw(grayButtonIcon, halfViewWidth + 230, 210, 236, 110.4f);
 					labelFont.draw(batch, "Equip", halfViewWidth + 260, 289);
 					if (GameSettings.getStars() < goldRocketVPrice) {
-						batch.a(grayButtonIcon, halfViewWidth + 230, 460, 236, 110.4f);
+						batch.draw(grayButtonIcon, halfViewWidth + 230, 460, 236, 110.4f);
 						labelFont.draw(batch, "Buy", halfViewWidth + 290, 539);
 					}
 				} else {
 					glyphLayout.setText(numberFont, "" + goldRocketVSellPrice);
 					numberFont.draw(batch, ""
 							+ goldRocketVSellPrice, halfViewWidth - 300 + (175 - (glyphLayout.width) / 2), glyphLayout.height + 25);
-					batch.a(grayButtonIcon, halfViewWidth + 230, 460, 236, 110.4f);
+					batch.draw(grayButtonIcon, halfViewWidth + 230, 460, 236, 110.4f);
 					labelFont.draw(batch, "Buy", halfViewWidth + 290, 539);
 				}
 			}
 			
 			if (getSelectedShip().equals("RedRocketV")) {
-				batch.a(redRocketVIcon, halfViewWidth - 300 + 45.25f, 107.5f, 259.5f, 130.5f);
-				if (!shopData.a("RedRocketV")) {
+				batch.draw(redRocketVIcon, halfViewWidth - 300 + 45.25f, 107.5f, 259.5f, 130.5f);
+				if (!shopData.getBoolean("RedRocketV")) {
 					glyphLayout.setText(numberFont, "" + redRocketVPrice);
 					numberFont.draw(batch, ""
 							+ redRocketVPrice, halfViewWidth - 300 + (175 - (glyphLayout.width) / 2), glyphLayout.height + 25);
-					batch.a(forSaleIcon, halfViewWidth - 300 + 0, 77.5f, 350, 190);
-					batch.a(grayButtonIcon, halfViewWidth + 230, 335, 236, 110.4f);
+					batch.draw(forSaleIcon, halfViewWidth - 300 + 0, 77.5f, 350, 190);
+					batch.draw(grayButtonIcon, halfViewWidth + 230, 335, 236, 110.4f);
 					labelFont.draw(batch, "Sell", halfViewWidth + 290, 414);
-					batch.a(grayButtonIcon, halfViewWidth + 230, 210, 236, 110.4f);
+					batch.draw(grayButtonIcon, halfViewWidth + 230, 210, 236, 110.4f);
 					labelFont.draw(batch, "Equip", halfViewWidth + 260, 289);
 					if (GameSettings.getStars() < redRocketVPrice) {
-						batch.a(grayButtonIcon, halfViewWidth + 230, 460, 236, 110.4f);
+						batch.draw(grayButtonIcon, halfViewWidth + 230, 460, 236, 110.4f);
 						labelFont.draw(batch, "Buy", halfViewWidth + 290, 539);
 					}
 				} else {
 					glyphLayout.setText(numberFont, "" + redRocketVSellPrice);
 					numberFont.draw(batch, ""
 							+ redRocketVSellPrice, halfViewWidth - 300 + (175 - (glyphLayout.width) / 2), glyphLayout.height + 25);
-					batch.a(grayButtonIcon, halfViewWidth + 230, 460, 236, 110.4f);
+					batch.draw(grayButtonIcon, halfViewWidth + 230, 460, 236, 110.4f);
 					labelFont.draw(batch, "Buy", halfViewWidth + 290, 539);
 				}
 			}
@@ -922,26 +936,26 @@ public class ShopScreen implements com.badlogic.gdx.u
 			// This ship draws the gold rocket icon with the emblem icon over it. The emblem is
 			// slightly larger and offset so it frames the rocket.
 			if (getSelectedShip().equals("GoldRocketEagle")) {
-				batch.a(goldRocketIcon, halfViewWidth - 300 + 45.25f, 107.5f, 259.5f, 130.5f);
-				batch.a(goldRocketEagleEmblemIcon, halfViewWidth - 300 + 35, 93.75f, 279.75f, 157.5f);
-				if (!shopData.a("GoldRocketEagle")) {
+				batch.draw(goldRocketIcon, halfViewWidth - 300 + 45.25f, 107.5f, 259.5f, 130.5f);
+				batch.draw(goldRocketEagleEmblemIcon, halfViewWidth - 300 + 35, 93.75f, 279.75f, 157.5f);
+				if (!shopData.getBoolean("GoldRocketEagle")) {
 					glyphLayout.setText(numberFont, "" + goldRocketEaglePrice);
 					numberFont.draw(batch, ""
 							+ goldRocketEaglePrice, halfViewWidth - 300 + (175 - (glyphLayout.width) / 2), glyphLayout.height + 25);
-					batch.a(forSaleIcon, halfViewWidth - 300 + 0, 77.5f, 350, 190);
-					batch.a(grayButtonIcon, halfViewWidth + 230, 335, 236, 110.4f);
+					batch.draw(forSaleIcon, halfViewWidth - 300 + 0, 77.5f, 350, 190);
+					batch.draw(grayButtonIcon, halfViewWidth + 230, 335, 236, 110.4f);
 					labelFont.draw(batch, "Sell", halfViewWidth + 290, 414);
-					batch.a(grayButtonIcon, halfViewWidth + 230, 210, 236, 110.4f);
+					batch.draw(grayButtonIcon, halfViewWidth + 230, 210, 236, 110.4f);
 					labelFont.draw(batch, "Equip", halfViewWidth + 260, 289);
 					if (GameSettings.getStars() < goldRocketEaglePrice) {
-						batch.a(grayButtonIcon, halfViewWidth + 230, 460, 236, 110.4f);
+						batch.draw(grayButtonIcon, halfViewWidth + 230, 460, 236, 110.4f);
 						labelFont.draw(batch, "Buy", halfViewWidth + 290, 539);
 					}
 				} else {
 					glyphLayout.setText(numberFont, "" + goldRocketEagleSellPrice);
 					numberFont.draw(batch, ""
 							+ goldRocketEagleSellPrice, halfViewWidth - 300 + (175 - (glyphLayout.width) / 2), glyphLayout.height + 25);
-					batch.a(grayButtonIcon, halfViewWidth + 230, 460, 236, 110.4f);
+					batch.draw(grayButtonIcon, halfViewWidth + 230, 460, 236, 110.4f);
 					labelFont.draw(batch, "Buy", halfViewWidth + 290, 539);
 				}
 			}
@@ -964,13 +978,13 @@ public class ShopScreen implements com.badlogic.gdx.u
 		// Foreground tiles are drawn over background tiles.
 		drawBoard(delta);
 		
-		batch.b();
+		batch.end();
 		previewActor.update(delta);
 		
 		// Once exiting is set, blinkCount rises by one every 0.25 s of frame time. After the sixth
 		// step, about 1.5 s, blinkCount exceeds 5 and the main menu screen is set.
 		if (exiting) {
-			blinkTimer += com.badlogic.gdx.h.b.c();
+			blinkTimer += Gdx.graphics.getDeltaTime();
 			if (blinkTimer >= .25f) {
 				blinkTimer = 0;
 				blinkCount++;
@@ -978,7 +992,7 @@ public class ShopScreen implements com.badlogic.gdx.u
 		}
 		
 		if (exiting && blinkCount > 5) {
-			game.a(new MainMenuScreen2(game));
+			game.setScreen(new MainMenuScreen2(game));
 		}
 	}
 	
@@ -987,18 +1001,18 @@ public class ShopScreen implements com.badlogic.gdx.u
 	 * at 600.
 	 */
 	@Override
-	public void a(int width, int height) {
-		screenHeight = com.badlogic.gdx.h.b.b();
-		screenWidth = com.badlogic.gdx.h.b.a();
+	public void resize(int width, int height) {
+		screenHeight = Gdx.graphics.getHeight();
+		screenWidth = Gdx.graphics.getWidth();
 
 		viewHeight = 600;
 	    viewWidth = screenWidth / (screenHeight / viewHeight);
 	    halfViewWidth = (int) (viewWidth / 2);
 
-		camera.a(false, viewWidth, viewHeight);
-		batch.a(camera.f);
+		camera.setToOrtho(false, viewWidth, viewHeight);
+		batch.setProjectionMatrix(camera.combined);
 		
-		camera.a();
+		camera.update();
 	}
 	
 	public void setSelectedGun(String type) {
@@ -1007,16 +1021,16 @@ public class ShopScreen implements com.badlogic.gdx.u
 	}
 	
 	/**
-	 * Every set...Owned method writes one item's key and then calls shopData.a(). A new item needs
+	 * Every set...Owned method writes one item's key and then calls shopData.flush(). A new item needs
 	 * the same two calls under its exact key name.
 	 */
 	public void setBullpupOwned(boolean owned) {
-		shopData.a("Bullpup", owned);
-		shopData.a();
+		shopData.putBoolean("Bullpup", owned);
+		shopData.flush();
 	}
 
 	@Override
-	public void b() {
+	public void pause() {
 	}
 
 	/**
@@ -1041,12 +1055,12 @@ public class ShopScreen implements com.badlogic.gdx.u
 	}
 
 	public void setRocketLauncherOwned(boolean owned) {
-		shopData.a("RocketLauncher", owned);
-		shopData.a();
+		shopData.putBoolean("RocketLauncher", owned);
+		shopData.flush();
 	}
 
 	@Override
-	public void c() {
+	public void resume() {
 	}
 
 	/**
@@ -1071,19 +1085,19 @@ public class ShopScreen implements com.badlogic.gdx.u
 	}
 
 	public void setPlasmaLauncherOwned(boolean owned) {
-		shopData.a("PlasmaLauncher", owned);
-		shopData.a();
+		shopData.putBoolean("PlasmaLauncher", owned);
+		shopData.flush();
 	}
 
 	@Override
-	public void d() {
+	public void hide() {
 		stage.dispose();
 		batch.dispose();
 	}
 
 	public void setRedPlasmaLauncherOwned(boolean owned) {
-		shopData.a("RedPlasmaLauncher", owned);
-		shopData.a();
+		shopData.putBoolean("RedPlasmaLauncher", owned);
+		shopData.flush();
 	}
 	
 	public String getSelectedGun() {
@@ -1091,8 +1105,8 @@ public class ShopScreen implements com.badlogic.gdx.u
 	}
 
 	public void setMinigunOwned(boolean owned) {
-		shopData.a("Minigun", owned);
-		shopData.a();
+		shopData.putBoolean("Minigun", owned);
+		shopData.flush();
 	}
 
 	public String getSelectedShip() {
@@ -1100,8 +1114,8 @@ public class ShopScreen implements com.badlogic.gdx.u
 	}
 
 	public void setGoldBullpupOwned(boolean owned) {
-		shopData.a("GoldBullpup", owned);
-		shopData.a();
+		shopData.putBoolean("GoldBullpup", owned);
+		shopData.flush();
 	}
 
 	public String getSelectedHero() {
@@ -1109,8 +1123,8 @@ public class ShopScreen implements com.badlogic.gdx.u
 	}
 
 	public void setGoldMinigunOwned(boolean owned) {
-		shopData.a("GoldMinigun", owned);
-		shopData.a();
+		shopData.putBoolean("GoldMinigun", owned);
+		shopData.flush();
 	}
 
 	public void initPrices() {
@@ -1162,8 +1176,8 @@ public class ShopScreen implements com.badlogic.gdx.u
 	}
 
 	public void setGoldShotgunOwned(boolean owned) {
-		shopData.a("GoldShotgun", owned);
-		shopData.a();
+		shopData.putBoolean("GoldShotgun", owned);
+		shopData.flush();
 	}
 	
 	/**
@@ -1173,137 +1187,141 @@ public class ShopScreen implements com.badlogic.gdx.u
 	public void initShopData() {
 		
 		// Open up the user's progress preferences data file
-		shopData = com.badlogic.gdx.h.a.b("shopData");
+		shopData = Gdx.app.getPreferences("shopData");
 
 		// Set some initial default values, if we didn't save them previously
-		if (!shopData.d("Shotgun")) { // default is true since it's default
-			shopData.a("Shotgun", true);
+		if (!shopData.contains("Shotgun")) { // default is true since it's default
+			shopData.putBoolean("Shotgun", true);
 		}
-		if (!shopData.d("Bullpup")) { // default is false
-			shopData.a("Bullpup",false);
+		if (!shopData.contains("Bullpup")) { // default is false
+			shopData.putBoolean("Bullpup",false);
 		}
-		if (!shopData.d("RocketLauncher")) { // default is false
-			shopData.a("RocketLauncher",false);
+		if (!shopData.contains("RocketLauncher")) { // default is false
+			shopData.putBoolean("RocketLauncher",false);
 		}
-		if (!shopData.d("PlasmaLauncher")) { // default is false
-			shopData.a("PlasmaLauncher",false);
+		if (!shopData.contains("PlasmaLauncher")) { // default is false
+			shopData.putBoolean("PlasmaLauncher",false);
 		}
-		if (!shopData.d("RedPlasmaLauncher")) { // default is false
-			shopData.a("RedPlasmaLauncher",false);
+		if (!shopData.contains("RedPlasmaLauncher")) { // default is false
+			shopData.putBoolean("RedPlasmaLauncher",false);
 		}
-		if (!shopData.d("Minigun")) { // default is false
-			shopData.a("Minigun",false);
+		if (!shopData.contains("Minigun")) { // default is false
+			shopData.putBoolean("Minigun",false);
 		}
-		if (!shopData.d("GoldBullpup")) { // default is false
-			shopData.a("GoldBullpup",false);
+		if (!shopData.contains("GoldBullpup")) { // default is false
+			shopData.putBoolean("GoldBullpup",false);
 		}
-		if (!shopData.d("GoldMinigun")) { // default is false
-			shopData.a("GoldMinigun",false);
+		if (!shopData.contains("GoldMinigun")) { // default is false
+			shopData.putBoolean("GoldMinigun",false);
 		}
-		if (!shopData.d("GoldShotgun")) { // default is false
-			shopData.a("GoldShotgun",false);
+		if (!shopData.contains("GoldShotgun")) { // default is false
+			shopData.putBoolean("GoldShotgun",false);
 		}
-		if (!shopData.d("Player")) { // default is true
-			shopData.a("Player",true);
+		if (!shopData.contains("Player")) { // default is true
+			shopData.putBoolean("Player",true);
 		}
-		if (!shopData.d("FighterHelmet")) { // default is false
-			shopData.a("FighterHelmet",false);
+		if (!shopData.contains("FighterHelmet")) { // default is false
+			shopData.putBoolean("FighterHelmet",false);
 		}
-		if (!shopData.d("NinjaHead")) { // default is false
-			shopData.a("NinjaHead",false);
+		if (!shopData.contains("NinjaHead")) { // default is false
+			shopData.putBoolean("NinjaHead",false);
 		}
-		if (!shopData.d("VikingHelmet")) { // default is false
-			shopData.a("VikingHelmet",false);
+		if (!shopData.contains("VikingHelmet")) { // default is false
+			shopData.putBoolean("VikingHelmet",false);
 		}
-		if (!shopData.d("GoldVikingHelmet")) { // default is false
-			shopData.a("GoldVikingHelmet",false);
+		if (!shopData.contains("GoldVikingHelmet")) { // default is false
+			shopData.putBoolean("GoldVikingHelmet",false);
 		}
-		if (!shopData.d("SilverWarriorHelmet")) { // default is false
-			shopData.a("SilverWarriorHelmet",false);
+		if (!shopData.contains("SilverWarriorHelmet")) { // default is false
+			shopData.putBoolean("SilverWarriorHelmet",false);
 		}
-		if (!shopData.d("WarriorHelmet")) { // default is false
-			shopData.a("WarriorHelmet",false);
+		if (!shopData.contains("WarriorHelmet")) { // default is false
+			shopData.putBoolean("WarriorHelmet",false);
 		}
-		if (!shopData.d("RedRocket")) { // default is true since it's default
-			shopData.a("RedRocket", true);
+		if (!shopData.contains("RedRocket")) { // default is true since it's default
+			shopData.putBoolean("RedRocket", true);
 		}
-		if (!shopData.d("RedRocketV")) { // default is false
-			shopData.a("RedRocketV", false);
+		if (!shopData.contains("RedRocketV")) { // default is false
+			shopData.putBoolean("RedRocketV", false);
 		}
-		if (!shopData.d("BlueRocket")) { // default is false
-			shopData.a("BlueRocket", false);
+		if (!shopData.contains("BlueRocket")) { // default is false
+			shopData.putBoolean("BlueRocket", false);
 		}
-		if (!shopData.d("BlueRocketV")) { // default is false
-			shopData.a("BlueRocketV", false);
+		if (!shopData.contains("BlueRocketV")) { // default is false
+			shopData.putBoolean("BlueRocketV", false);
 		}
-		if (!shopData.d("GoldRocket")) { // default is false
-			shopData.a("GoldRocket", false);
+		if (!shopData.contains("GoldRocket")) { // default is false
+			shopData.putBoolean("GoldRocket", false);
 		}
-		if (!shopData.d("GoldRocketV")) { // default is false
-			shopData.a("GoldRocketV", false);
+		if (!shopData.contains("GoldRocketV")) { // default is false
+			shopData.putBoolean("GoldRocketV", false);
 		}
-		if (!shopData.d("GoldRocketEagle")) { // default is false
-			shopData.a("GoldRocketEagle", false);
+		if (!shopData.contains("GoldRocketEagle")) { // default is false
+			shopData.putBoolean("GoldRocketEagle", false);
 		}
 	}
 
 	public void setBlueRocketOwned(boolean owned) {
-		shopData.a("BlueRocket", owned);
-		shopData.a();		
+		shopData.putBoolean("BlueRocket", owned);
+		shopData.flush();		
 	}
 	
 	public void setBlueRocketVOwned(boolean owned) {
-		shopData.a("BlueRocketV", owned);
-		shopData.a();		
+		shopData.putBoolean("BlueRocketV", owned);
+		shopData.flush();		
 	}
 	
 	public void setGoldRocketOwned(boolean owned) {
-		shopData.a("GoldRocket", owned);
-		shopData.a();		
+		shopData.putBoolean("GoldRocket", owned);
+		shopData.flush();		
 	}
 	
 	public void setGoldRocketVOwned(boolean owned) {
-		shopData.a("GoldRocketV", owned);
-		shopData.a();		
+		shopData.putBoolean("GoldRocketV", owned);
+		shopData.flush();		
 	}
 	
 	public void setRedRocketVOwned(boolean owned) {
-		shopData.a("RedRocketV", owned);
-		shopData.a();		
+		shopData.putBoolean("RedRocketV", owned);
+		shopData.flush();		
 	}
 	
 	public void setGoldRocketEagleOwned(boolean owned) {
-		shopData.a("GoldRocketEagle", owned);
-		shopData.a();		
+		shopData.putBoolean("GoldRocketEagle", owned);
+		shopData.flush();		
 	}
 
 	public void setFighterHelmetOwned(boolean owned) {
-		shopData.a("FighterHelmet", owned);
-		shopData.a();		
+		shopData.putBoolean("FighterHelmet", owned);
+		shopData.flush();		
 	}
 
 	public void setNinjaHeadOwned(boolean owned) {
-		shopData.a("NinjaHead", owned);
-		shopData.a();		
+		shopData.putBoolean("NinjaHead", owned);
+		shopData.flush();		
 	}
 	
 	public void setVikingHelmetOwned(boolean owned) {
-		shopData.a("VikingHelmet", owned);
-		shopData.a();		
+		shopData.putBoolean("VikingHelmet", owned);
+		shopData.flush();		
 	}
 	
 	public void setGoldVikingHelmetOwned(boolean owned) {
-		shopData.a("GoldVikingHelmet", owned);
-		shopData.a();		
+		shopData.putBoolean("GoldVikingHelmet", owned);
+		shopData.flush();		
 	}
 	
 	public void setSilverWarriorHelmetOwned(boolean owned) {
-		shopData.a("SilverWarriorHelmet", owned);
-		shopData.a();		
+		shopData.putBoolean("SilverWarriorHelmet", owned);
+		shopData.flush();		
 	}
 	
 	public void setWarriorHelmetOwned(boolean owned) {
-		shopData.a("WarriorHelmet", owned);
-		shopData.a();		
+		shopData.putBoolean("WarriorHelmet", owned);
+		shopData.flush();		
+	}
+
+	@Override
+	public void dispose() {
 	}
 }

@@ -15,7 +15,7 @@ class SoundToggleListener2 extends ClickListener {
     public void clicked(InputEvent event, float x, float y) {
         // isSound() is read before the flip, so turning sound off still clicks and turning it on
         // is silent.
-        if (GameSettings.isSound()) screen.clickSound.a(0.5f);
+        if (GameSettings.isSound()) screen.clickSound.play(0.5f);
         if(GameSettings.isSound()) GameSettings.setSound(false);
         else GameSettings.setSound(true);
     }

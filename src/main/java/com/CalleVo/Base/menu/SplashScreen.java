@@ -3,11 +3,17 @@ package com.CalleVo.Base.menu;
 import com.CalleVo.Base.CalleVoGame;
 import com.CalleVo.Base.state.Assets;
 import com.CalleVo.Base.state.GameSettings;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 
-public class SplashScreen implements com.badlogic.gdx.u {
+public class SplashScreen implements Screen {
 
-	private com.badlogic.gdx.graphics.g2d.z batch;
-	private com.badlogic.gdx.graphics.g2d.y logo;
+	private SpriteBatch batch;
+	private Sprite logo;
 	private CalleVoGame game;
 	private boolean fadeInDone;
 	private boolean switched;
@@ -21,47 +27,47 @@ public class SplashScreen implements com.badlogic.gdx.u {
 	}
 
 	@Override
-	public void a() {
-		batch = new com.badlogic.gdx.graphics.g2d.z();
+	public void show() {
+		batch = new SpriteBatch();
 
 		GameSettings.setSound(true);
 		GameSettings.setMusic(true);
 		GameSettings.setVibrate(true);
 
-		com.badlogic.gdx.graphics.s smallTexture = new com.badlogic.gdx.graphics.s(
-				com.badlogic.gdx.h.e.b("data/LogoSmall.png"));
-		com.badlogic.gdx.graphics.s largeTexture = new com.badlogic.gdx.graphics.s(
-				com.badlogic.gdx.h.e.b("data/LogoLarge.png"));
+		Texture smallTexture = new Texture(
+				Gdx.files.internal("data/LogoSmall.png"));
+		Texture largeTexture = new Texture(
+				Gdx.files.internal("data/LogoLarge.png"));
 
-		smallTexture.a(com.badlogic.gdx.graphics.u.Linear, com.badlogic.gdx.graphics.u.Linear);
-		largeTexture.a(com.badlogic.gdx.graphics.u.Linear, com.badlogic.gdx.graphics.u.Linear);
+		smallTexture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+		largeTexture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
 		// The two tests together cover every width, so logo is always set.
-		if (com.badlogic.gdx.h.b.b() < 720) {
-			logo = new com.badlogic.gdx.graphics.g2d.y(smallTexture);
+		if (Gdx.graphics.getHeight() < 720) {
+			logo = new Sprite(smallTexture);
 			largeTexture.dispose();
-		} else if (com.badlogic.gdx.h.b.b() > 719) {
-			logo = new com.badlogic.gdx.graphics.g2d.y(largeTexture);
+		} else if (Gdx.graphics.getHeight() > 719) {
+			logo = new Sprite(largeTexture);
 			smallTexture.dispose();
 		}
 
-		logo.a(com.badlogic.gdx.h.b.b(), com.badlogic.gdx.h.b.b());
+		logo.setSize(Gdx.graphics.getHeight(), Gdx.graphics.getHeight());
 
-		logo.b(com.badlogic.gdx.h.b.a() / 2f, com.badlogic.gdx.h.b.b() / 2f);
+		logo.setCenter(Gdx.graphics.getWidth() / 2f, Gdx.graphics.getHeight() / 2f);
 	}
 
 	@Override
-	public void a(float delta) {
-		com.badlogic.gdx.h.g.glClearColor(255, 255, 255, 1);
+	public void render(float delta) {
+		Gdx.gl.glClearColor(255, 255, 255, 1);
 		// GL_COLOR_BUFFER_BIT
-		com.badlogic.gdx.h.g.glClear(16384);
+		Gdx.gl.glClear(16384);
 
-		batch.a();
+		batch.begin();
 
-		logo.g(alpha);
-		logo.a(batch);
+		logo.setAlpha(alpha);
+		logo.draw(batch);
 
-		batch.b();
+		batch.end();
 
 		// Fade in by 0.05 per frame from 0.01; after 19 frames alpha is 0.96 and fadeInDone is
 		// set.
@@ -80,33 +86,37 @@ public class SplashScreen implements com.badlogic.gdx.u {
 
 		// If the skin check fails, alpha stays at 0.03 or below and the splash waits there.
 		// switched keeps the new screen from being set twice.
-		if (Assets.assetManager.b("skin/menu.json", com.badlogic.gdx.scenes.scene2d.ui.d.class) && alpha < 0.03
+		if (Assets.assetManager.isLoaded("skin/menu.json", Skin.class) && alpha < 0.03
 				&& fadeInDone == true &&
 				switched == false) {
 			switched = true;
-			game.a(new LoadingScreen(game));
+			game.setScreen(new LoadingScreen(game));
 		}
 	}
 
 	@Override
-	public void a(int arg0, int arg1) {
+	public void resize(int arg0, int arg1) {
 	}
 
 	@Override
-	public void b() {
+	public void pause() {
 	}
 
 	@Override
-	public void c() {
+	public void resume() {
 	}
 
 	@Override
-	public void d() {
+	public void hide() {
 		disposeResources();
 	}
 
 	public void disposeResources() {
 		batch.dispose();
-		logo.k().dispose();
+		logo.getTexture().dispose();
+	}
+
+	@Override
+	public void dispose() {
 	}
 }

@@ -4,12 +4,14 @@ import com.CalleVo.Base.CalleVoGame;
 import com.CalleVo.Base.game.GameScreen;
 import com.CalleVo.Base.game.GameWorld;
 import com.CalleVo.Base.state.GameSettings;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Screen;
 
 /**
  * How To Play: runs a game world and its screen until the player leaves, then moves on to the
  * options screen.
  */
-public class SplashScreen2 implements com.badlogic.gdx.u
+public class SplashScreen2 implements Screen
 {
 
 	private int ticks;
@@ -29,8 +31,8 @@ public class SplashScreen2 implements com.badlogic.gdx.u
 	{
 		game = calleVoGame;
 		
-		screenHeight = com.badlogic.gdx.h.b.b();
-		screenWidth = com.badlogic.gdx.h.b.a();
+		screenHeight = Gdx.graphics.getHeight();
+		screenWidth = Gdx.graphics.getWidth();
 		referenceHeight = 600.0f;
 		// Width rescaled to a 600-unit height, keeping the aspect ratio. For example, 1920x1080
 		// gives 1920 / 1.8 = 1066.67, cast to 1066, with half 533.
@@ -42,18 +44,18 @@ public class SplashScreen2 implements com.badlogic.gdx.u
 	}
 
 	@Override
-	public void a()
+	public void show()
 	{
 	
 
 	}
 
 	@Override
-	public void a(float delta)
+	public void render(float delta)
 	{
-		com.badlogic.gdx.h.g.glClearColor(0, 0, 0, 1);
+		Gdx.gl.glClearColor(0, 0, 0, 1);
 		// 16384 is GL_COLOR_BUFFER_BIT, so only the colour buffer is cleared.
-		com.badlogic.gdx.h.g.glClear(16384);
+		Gdx.gl.glClear(16384);
 		stage.update(delta);
 		overlay.render(delta);
 		
@@ -61,7 +63,7 @@ public class SplashScreen2 implements com.badlogic.gdx.u
 		// count quarter-second ticks once Leave has cleared the alive flag
 		if(!GameSettings.isAlive())
 		{
-			elapsed += com.badlogic.gdx.h.b.c();
+			elapsed += Gdx.graphics.getDeltaTime();
 			if(elapsed>=0.25f)
 			{
 				// Resetting to 0 drops any overshoot past 0.25, so ticks can run slightly slow.
@@ -74,39 +76,45 @@ public class SplashScreen2 implements com.badlogic.gdx.u
 		// branch runs on every later render of this screen.
 		if(ticks > 5)
 		{
-    		overlay.getMusicPlayer().c();
+    		overlay.getMusicPlayer().stop();
 			GameSettings.setSplashActive(false);
 		
 
-			game.a(new OptionsScreen(game));
+			game.setScreen(new OptionsScreen(game));
 		}
 		
 	}
 
 	@Override
-	public void a(int width, int height)
+	public void resize(int width, int height)
 	{
 		
 
 	}
 
 	@Override
-	public void b()
+	public void pause()
 	{
 	
 
 	}
 
 	@Override
-	public void c()
+	public void resume()
 	{
 
 	}
 
 	@Override
-	public void d()
+	public void hide()
 	{
 	
+
+	}
+
+	@Override
+	public void dispose()
+	{
 
 	}
 

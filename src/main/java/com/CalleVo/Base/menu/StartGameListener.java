@@ -1,13 +1,15 @@
 package com.CalleVo.Base.menu;
 
 import com.CalleVo.Base.state.GameSettings;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
  * Listens to the Start Game option selection.         
  * If this option has been selected, the game is
  * flagged as started.
  */
-class StartGameListener extends com.badlogic.gdx.scenes.scene2d.a.d
+class StartGameListener extends ClickListener
 {	
 	final CreditsScreen menu;
 
@@ -18,12 +20,12 @@ class StartGameListener extends com.badlogic.gdx.scenes.scene2d.a.d
 	}
 
 	@Override
-	public void a (com.badlogic.gdx.scenes.scene2d.f event, float x, float y)
+	public void clicked (InputEvent event, float x, float y)
 	{
 
 		if (GameSettings.isSoundOn())
 		{
-			menu.input.a(0.5f);
+			menu.input.play(0.5f);
 		}
 
 		// Only flags change here, with no screen switch in this listener. The menu flag is cleared

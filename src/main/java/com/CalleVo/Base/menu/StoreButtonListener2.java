@@ -13,7 +13,7 @@ class StoreButtonListener2 extends ClickListener {
 
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        if (GameSettings.isSound()) screen.clickSound.a(0.5f);
+        if (GameSettings.isSound()) screen.clickSound.play(0.5f);
         // Render moves to ShopScreen after six transition steps. The global flags flip like the
         // other leaving buttons.
         screen.storePressed = true;

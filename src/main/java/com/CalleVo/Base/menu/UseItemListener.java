@@ -1,6 +1,8 @@
 package com.CalleVo.Base.menu;
 
 import com.CalleVo.Base.state.GameSettings;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
  *  Listens to when an item is used.  
@@ -8,7 +10,7 @@ import com.CalleVo.Base.state.GameSettings;
  *  item has been selected
  * 
  */
-class UseItemListener extends com.badlogic.gdx.scenes.scene2d.a.d
+class UseItemListener extends ClickListener
 {	
 /**
  * Screen whose selection, shop data and sound are read on every click.
@@ -24,10 +26,10 @@ UseItemListener(ShopScreen menu)
 /**
  * Equips the item currently selected in the active category. Each name is tested with separate
  * ifs, not else-if, but the names all differ, so at most one block matches per click. If
- * shopData.a rejects the name, nothing is equipped and no sound is made.
+ * shopData.getBoolean rejects the name, nothing is equipped and no sound is made.
  */
 @Override
-public void a (com.badlogic.gdx.scenes.scene2d.f event, float x, float y)
+public void clicked (InputEvent event, float x, float y)
 {
 
 	// Category names must match exactly those set by the cycle listeners: Guns, Hero and Ships.
@@ -37,7 +39,7 @@ public void a (com.badlogic.gdx.scenes.scene2d.f event, float x, float y)
 		
 		// Each name must match, case included, the names stepped through by NextItemListener and
 		// PreviousItemListener. An item missing from this list can be selected but never equipped.
-		if(shop.getSelectedGun().equals("Shotgun")&&shop.shopData.a("Shotgun"))
+		if(shop.getSelectedGun().equals("Shotgun")&&shop.shopData.getBoolean("Shotgun"))
 		{		
 			// The sound comes after equipping and depends only on the sound setting, so muting
 			// never stops an item being equipped.
@@ -45,94 +47,94 @@ public void a (com.badlogic.gdx.scenes.scene2d.f event, float x, float y)
 			
 			if(GameSettings.isSoundOn())
 			{
-				shop.backgroundMusic.a(0.50f);
+				shop.backgroundMusic.play(0.50f);
 				
 			}
 		}
-		if(shop.getSelectedGun().equals("Bullpup")&&shop.shopData.a("Bullpup"))
+		if(shop.getSelectedGun().equals("Bullpup")&&shop.shopData.getBoolean("Bullpup"))
 		{
 			GameSettings.setEquippedGun("Bullpup");		
 			if(GameSettings.isSoundOn())
 			{
-				shop.backgroundMusic.a(0.50f);
+				shop.backgroundMusic.play(0.50f);
 				
 			}
 		
 		}
 		
 		if(shop.getSelectedGun().equals("RocketLauncher")
-				&&shop.shopData.a("RocketLauncher"))
+				&&shop.shopData.getBoolean("RocketLauncher"))
 		{
 			GameSettings.setEquippedGun("RocketLauncher");	
 			if(GameSettings.isSoundOn())
 			{
-				shop.backgroundMusic.a(0.50f);
+				shop.backgroundMusic.play(0.50f);
 				
 			}
 		}
 		if(shop.getSelectedGun().equals("PlasmaLauncher")
-				&&shop.shopData.a("PlasmaLauncher"))
+				&&shop.shopData.getBoolean("PlasmaLauncher"))
 		{
 			GameSettings.setEquippedGun("PlasmaLauncher");	
 			if(GameSettings.isSoundOn())
 			{
-				shop.backgroundMusic.a(0.50f);
+				shop.backgroundMusic.play(0.50f);
 				
 			}
 		}
 		if(shop.getSelectedGun().equals("RedPlasmaLauncher")&&
-				shop.shopData.a("RedPlasmaLauncher"))
+				shop.shopData.getBoolean("RedPlasmaLauncher"))
 		{
 			GameSettings.setEquippedGun("RedPlasmaLauncher");	
 			if(GameSettings.isSoundOn())
 			{
-				shop.backgroundMusic.a(0.50f);
+				shop.backgroundMusic.play(0.50f);
 				
 			}
 		}
 		if(shop.getSelectedGun().equals("Minigun")&&
-				shop.shopData.a("Minigun"))
+				shop.shopData.getBoolean("Minigun"))
 		{
 			GameSettings.setEquippedGun("Minigun");		
 			if(GameSettings.isSoundOn())
 			{
-				shop.backgroundMusic.a(0.50f);
+				shop.backgroundMusic.play(0.50f);
 				
 			}
 		}
 		
 		
 		if(shop.getSelectedGun().equals("GoldBullpup")&&
-				shop.shopData.a("GoldBullpup"))
+				shop.shopData.getBoolean("GoldBullpup"))
 		{
 			GameSettings.setEquippedGun("GoldBullpup");		
 			if(GameSettings.isSoundOn())
 			{
-				shop.backgroundMusic.a(0.50f);
+				shop.backgroundMusic.play(0.50f);
 				
 			}
 		}
 		
 		
 		if(shop.getSelectedGun().equals("GoldMinigun")
-				&&shop.shopData.a("GoldMinigun"))
+				&&shop.shopData.getBoolean("GoldMinigun"))
 		{
 			GameSettings.setEquippedGun("GoldMinigun");
 			if(GameSettings.isSoundOn())
 			{
-				shop.backgroundMusic.a(0.50f);
+				shop.backgroundMusic.play(0.50f);
 				
 			}
 		}
 		
 		
 		if(shop.getSelectedGun().equals("GoldShotgun")
-				  &&shop.shopData.a("GoldShotgun"))
+				  &&shop.shopData.getBoolean("GoldShotgun"))
 		{
 			GameSettings.setEquippedGun("GoldShotgun");
 			if(GameSettings.isSoundOn())
 			{
-				shop.backgroundMusic.a(0.50f);
+				shop.backgroundMusic.play(0.50f);
 				
 			}
 		}
@@ -149,80 +151,80 @@ public void a (com.badlogic.gdx.scenes.scene2d.f event, float x, float y)
 	{
 		
 		
-		if(shop.getSelectedHero().equals("Player")&&shop.shopData.a("Player"))
+		if(shop.getSelectedHero().equals("Player")&&shop.shopData.getBoolean("Player"))
 		{
 			GameSettings.setEquippedHero("Player");
 			if(GameSettings.isSoundOn())
 			{
-				shop.backgroundMusic.a(0.50f);
+				shop.backgroundMusic.play(0.50f);
 				
 			}
 		}
-		if(shop.getSelectedHero().equals("FighterHelmet")&&shop.shopData.a("FighterHelmet"))
+		if(shop.getSelectedHero().equals("FighterHelmet")&&shop.shopData.getBoolean("FighterHelmet"))
 		{
 			GameSettings.setEquippedHero("FighterHelmet");
 			if(GameSettings.isSoundOn())
 			{
-				shop.backgroundMusic.a(0.50f);
+				shop.backgroundMusic.play(0.50f);
 				
 			}
 			
 		}
 		
 		if(shop.getSelectedHero().equals("NinjaHead")
-				&&shop.shopData.a("NinjaHead"))
+				&&shop.shopData.getBoolean("NinjaHead"))
 		{
 			GameSettings.setEquippedHero("NinjaHead");
 			if(GameSettings.isSoundOn())
 			{
-				shop.backgroundMusic.a(0.50f);
+				shop.backgroundMusic.play(0.50f);
 				
 			}
 			
 		}
 		
 		if(shop.getSelectedHero().equals("VikingHelmet")
-				&&shop.shopData.a("VikingHelmet"))
+				&&shop.shopData.getBoolean("VikingHelmet"))
 		{
 			GameSettings.setEquippedHero("VikingHelmet");
 			if(GameSettings.isSoundOn())
 			{
-				shop.backgroundMusic.a(0.50f);
+				shop.backgroundMusic.play(0.50f);
 				
 			}
 			
 		}
 		
 		if(shop.getSelectedHero().equals("GoldVikingHelmet")
-				&&shop.shopData.a("GoldVikingHelmet"))
+				&&shop.shopData.getBoolean("GoldVikingHelmet"))
 		{
 			GameSettings.setEquippedHero("GoldVikingHelmet");
 			if(GameSettings.isSoundOn())
 			{
-				shop.backgroundMusic.a(0.50f);
+				shop.backgroundMusic.play(0.50f);
 				
 			}
 			
 		}
 		
 		 if(shop.getSelectedHero().equals("SilverWarriorHelmet")
-				 &&shop.shopData.a("SilverWarriorHelmet"))
+				 &&shop.shopData.getBoolean("SilverWarriorHelmet"))
 		{
 			 GameSettings.setEquippedHero("SilverWarriorHelmet");
 			 if(GameSettings.isSoundOn())
 			{
-				shop.backgroundMusic.a(0.50f);
+				shop.backgroundMusic.play(0.50f);
 				
 			}
 				
 		}
 		if(shop.getSelectedHero().equals("WarriorHelmet")
-			&&shop.shopData.a("WarriorHelmet"))
+			&&shop.shopData.getBoolean("WarriorHelmet"))
 		{
 			GameSettings.setEquippedHero("WarriorHelmet");
 			if(GameSettings.isSoundOn())
 			{
-				shop.backgroundMusic.a(0.50f);
+				shop.backgroundMusic.play(0.50f);
 				
 			}
 	
@@ -238,78 +240,78 @@ public void a (com.badlogic.gdx.scenes.scene2d.f event, float x, float y)
 		
 		
 		if(shop.getSelectedShip().equals("RedRocket")
-				&&shop.shopData.a("RedRocket"))
+				&&shop.shopData.getBoolean("RedRocket"))
 		{
 			GameSettings.setEquippedShip("RedRocket");
 			if(GameSettings.isSoundOn())
 			{
-				shop.backgroundMusic.a(0.50f);
+				shop.backgroundMusic.play(0.50f);
 				
 			}
 		}
 		if(shop.getSelectedShip().equals("BlueRocket")
-				&&shop.shopData.a("BlueRocket"))
+				&&shop.shopData.getBoolean("BlueRocket"))
 		{
 			GameSettings.setEquippedShip("BlueRocket");
 			if(GameSettings.isSoundOn())
 			{
-				shop.backgroundMusic.a(0.50f);
+				shop.backgroundMusic.play(0.50f);
 				
 			}
 		}
 		
 		if(shop.getSelectedShip().equals("BlueRocketV")
-				&&shop.shopData.a("BlueRocketV"))
+				&&shop.shopData.getBoolean("BlueRocketV"))
 		{
 			GameSettings.setEquippedShip("BlueRocketV");
 			if(GameSettings.isSoundOn())
 			{
-				shop.backgroundMusic.a(0.50f);
+				shop.backgroundMusic.play(0.50f);
 				
 			}
 		}
 		
 		
 		if(shop.getSelectedShip().equals("GoldRocket")
-				&&shop.shopData.a("GoldRocket"))
+				&&shop.shopData.getBoolean("GoldRocket"))
 		{
 			GameSettings.setEquippedShip("GoldRocket");
 			if(GameSettings.isSoundOn())
 			{
-				shop.backgroundMusic.a(0.50f);
+				shop.backgroundMusic.play(0.50f);
 				
 			}
 		}
 		
 		if(shop.getSelectedShip().equals("GoldRocketV")
-				&&shop.shopData.a("GoldRocketV"))
+				&&shop.shopData.getBoolean("GoldRocketV"))
 		{
 			GameSettings.setEquippedShip("GoldRocketV");
 			if(GameSettings.isSoundOn())
 			{
-				shop.backgroundMusic.a(0.50f);
+				shop.backgroundMusic.play(0.50f);
 				
 			}
 		}
 		
 		if(shop.getSelectedShip().equals("RedRocketV")&&
-				shop.shopData.a("RedRocketV"))
+				shop.shopData.getBoolean("RedRocketV"))
 		{
 			GameSettings.setEquippedShip("RedRocketV");
 			if(GameSettings.isSoundOn())
 			{
-				shop.backgroundMusic.a(0.50f);
+				shop.backgroundMusic.play(0.50f);
 				
 			}
 		}
 		
 		if(shop.getSelectedShip().equals("GoldRocketEagle")
-				&&shop.shopData.a("GoldRocketEagle"))
+				&&shop.shopData.getBoolean("GoldRocketEagle"))
 		{
 			GameSettings.setEquippedShip("GoldRocketEagle");
 			if(GameSettings.isSoundOn())
 			{
-				shop.backgroundMusic.a(0.50f);
+				shop.backgroundMusic.play(0.50f);
 				
 			}
 		}

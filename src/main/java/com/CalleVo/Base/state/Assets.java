@@ -19,16 +19,16 @@ public class Assets {
 	public static final String destroyObjectsAtlas = "data/destroyObjects.pack";
 	public static final String explosionAtlas = "data/explosion.pack";
 
-	public static final String font = "fonts/font.ttf";
-	public static final String backgroundFont = "fonts/backgroundFont.ttf";
-	public static final String scoreFont = "fonts/scoreFont.ttf";
-	public static final String scoreFont96 = "fonts/scoreFont96.ttf";
-	public static final String starScoreFont = "fonts/starScoreFont.ttf";
+	public static final String font = "fonts/font.fnt";
+	public static final String backgroundFont = "fonts/backgroundFont.fnt";
+	public static final String scoreFont = "fonts/scoreFont.fnt";
+	public static final String scoreFont96 = "fonts/scoreFont96.fnt";
+	public static final String starScoreFont = "fonts/starScoreFont.fnt";
 
 	public static final String flameParticles = "particles/flame.p";
 	public static final String sparksParticles = "particles/sparks.p";
 
-	public static final String music = "music/music.mp3";
+	public static final String music = "music/music.wav";
 
 	public static final String selectSound = "sounds/select.wav";
 	public static final String collectedSound = "sounds/collected.wav";

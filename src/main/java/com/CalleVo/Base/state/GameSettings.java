@@ -1,7 +1,7 @@
 package com.CalleVo.Base.state;
 
-import com.badlogic.gdx.h;
-import com.badlogic.gdx.t;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Preferences;
 
 /**
  * Settings and run state shared by every screen. Each concept is one value, whatever name it is
@@ -28,16 +28,16 @@ public class GameSettings {
 	/** Kept as the literal it is given, since callers compare it with ==. */
 	private static String shopCategory = "Ships";
 
-	private static t preferences() {
-		return h.a.b("gameSettings");
+	private static Preferences preferences() {
+		return Gdx.app.getPreferences("gameSettings");
 	}
 
 	private static void putInteger(String key, int value) {
-		preferences().putInteger(key, value).a();
+		preferences().putInteger(key, value).flush();
 	}
 
 	private static void putString(String key, String value) {
-		preferences().putString(key, value).a();
+		preferences().putString(key, value).flush();
 	}
 
 	public static boolean isSound() {

@@ -6,8 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.CalleVo.Base.GameHarness;
 import com.CalleVo.Base.state.Assets;
 import com.CalleVo.Base.state.GameSettings;
-import com.badlogic.gdx.graphics.m;
-import com.badlogic.gdx.math.ak;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.math.Vector3;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -24,7 +24,7 @@ class EffectsTest {
 	@BeforeEach
 	void loadAssets() {
 		new GameHarness(preferences);
-		Assets.assetManager.b();
+		Assets.assetManager.finishLoading();
 	}
 
 	private static int width(Object box) throws ReflectiveOperationException {
@@ -83,27 +83,27 @@ class EffectsTest {
 
 	@Test
 	void aShakeMovesTheCameraAndEndsWhereItStarted() {
-		m camera = new m();
+		OrthographicCamera camera = new OrthographicCamera();
 		// Lets a shake that an earlier test started run out.
 		for (int frame = 0; frame < 200; frame++) {
 			ScreenShaker.shake(camera);
 		}
-		camera.a(false, 1066, 600);
-		ScreenShaker.start(10, new ak(533, 300, 0), 5);
+		camera.setToOrtho(false, 1066, 600);
+		ScreenShaker.start(10, new Vector3(533, 300, 0), 5);
 		// A second start during the shake is ignored.
-		ScreenShaker.start(100, new ak(0, 0, 0), 50);
+		ScreenShaker.start(100, new Vector3(0, 0, 0), 50);
 
 		boolean moved = false;
 		for (int frame = 0; frame <= 10; frame++) {
 			ScreenShaker.shake(camera);
-			moved |= camera.a.x != 533 || camera.a.y != 300;
-			assertTrue(Math.abs(camera.a.x - 533) <= 20 && Math.abs(camera.a.y - 300) <= 20);
+			moved |= camera.position.x != 533 || camera.position.y != 300;
+			assertTrue(Math.abs(camera.position.x - 533) <= 20 && Math.abs(camera.position.y - 300) <= 20);
 		}
 		assertTrue(moved);
-		assertEquals(533, camera.a.x);
-		assertEquals(300, camera.a.y);
+		assertEquals(533, camera.position.x);
+		assertEquals(300, camera.position.y);
 
 		ScreenShaker.shake(camera);
-		assertEquals(533, camera.a.x);
+		assertEquals(533, camera.position.x);
 	}
 }

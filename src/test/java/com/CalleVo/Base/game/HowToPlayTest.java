@@ -5,14 +5,14 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.CalleVo.Base.GameHarness;
+import com.CalleVo.Base.RecordingGL;
 import com.CalleVo.Base.entity.Projectile;
 import com.CalleVo.Base.entity.Projectile2;
 import com.CalleVo.Base.menu.MainMenuScreen2;
 import com.CalleVo.Base.menu.OptionsScreen;
 import com.CalleVo.Base.menu.SplashScreen2;
 import com.CalleVo.Base.state.GameSettings;
-import com.badlogic.gdx.backends.DesktopApplication;
-import com.badlogic.gdx.h;
+import com.badlogic.gdx.Input.Keys;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -60,9 +60,9 @@ class HowToPlayTest {
 
 	/** Touch (pixel x, world y 300) held for the frames, then released. */
 	void hold(int x, int frames) {
-		harness.app.touchDown(x, 300);
+		harness.touchDown(x, 300);
 		harness.frames(frames);
-		harness.app.touchUp(x, 300);
+		harness.touchUp(x, 300);
 		harness.frames(1);
 	}
 
@@ -86,9 +86,9 @@ class HowToPlayTest {
 		assertEquals(53, hero.getY(), 0.01, "from hudWidth + 150 on a touch does not fly");
 		assertEquals(x, hero.getX(), 0.01);
 
-		harness.app.keyDown(DesktopApplication.SPACE);
+		harness.keyDown(Keys.SPACE);
 		harness.frames(20);
-		harness.app.keyUp(DesktopApplication.SPACE);
+		harness.keyUp(Keys.SPACE);
 		assertTrue(hero.getY() > 120, "SPACE flies");
 	}
 
@@ -107,17 +107,17 @@ class HowToPlayTest {
 	@Test
 	void joystickAimsWithinOnePointFive() {
 		int cx = 1066 - 250 + 102, cy = 600 - 127;
-		harness.app.touchDown(cx, cy);
-		harness.app.touchDragged(cx + 60, cy - 40);
+		harness.touchDown(cx, cy);
+		harness.touchDragged(cx + 60, cy - 40);
 		harness.frames(2);
 		assertEquals(Math.atan2(40, 60), GameScreen.aimAngle, 0.03);
-		harness.app.touchDragged(cx - 50, cy - 90);
+		harness.touchDragged(cx - 50, cy - 90);
 		harness.frames(2);
 		assertEquals(1.5, GameScreen.aimAngle, 1e-9, "steeper than 1.5 is held at 1.5");
-		harness.app.touchDragged(cx + 5, cy + 90);
+		harness.touchDragged(cx + 5, cy + 90);
 		harness.frames(2);
 		assertEquals(-1.5, GameScreen.aimAngle, 1e-9);
-		harness.app.touchUp(cx + 5, cy + 90);
+		harness.touchUp(cx + 5, cy + 90);
 		harness.frames(2);
 		assertEquals(0, GameScreen.aimAngle, 1e-9, "the knob returns to the centre");
 	}
@@ -172,10 +172,10 @@ class HowToPlayTest {
 		float x = hero.getX(), y = hero.getY();
 		int shells = world.getBullets().size();
 		double aim = GameScreen.aimAngle;
-		harness.app.touchDown(918, 473);
-		harness.app.touchDragged(918, 400);
+		harness.touchDown(918, 473);
+		harness.touchDragged(918, 400);
 		harness.frames(30);
-		harness.app.touchUp(918, 400);
+		harness.touchUp(918, 400);
 		harness.frames(1);
 		assertEquals(y, hero.getY(), 0.01, "the hero hangs in the air");
 		assertEquals(x, hero.getX(), 0.01);
@@ -200,7 +200,7 @@ class HowToPlayTest {
 		assertTrue(world.getItems().size() <= before, "the gun stops");
 		assertTrue(harness.game.getScreen() instanceof SplashScreen2);
 		for (int[] p : new int[][] { { 5, 5 }, { 533, 300 }, { 1060, 595 }, { 65, 50 } }) {
-			assertEquals(h.b.frame.getRGB(0, 599), h.b.frame.getRGB(p[0], p[1]), "the wipe covers the screen");
+			assertEquals(RecordingGL.shown(0, 0), RecordingGL.shown(p[0], 599 - p[1]), "the wipe covers the screen");
 		}
 		assertTrue(harness.until(OptionsScreen.class) != null);
 		assertFalse(screen.getMusicPlayer().isPlaying());

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.CalleVo.Base.GameHarness;
+import com.CalleVo.Base.GameHarness.CountingSound;
 import com.CalleVo.Base.entity.AlienFighter;
 import com.CalleVo.Base.entity.Enemy;
 import com.CalleVo.Base.entity.Follower;
@@ -21,9 +22,8 @@ import com.CalleVo.Base.entity.Star;
 import com.CalleVo.Base.menu.IntroScreen;
 import com.CalleVo.Base.menu.MainMenuScreen2;
 import com.CalleVo.Base.state.GameSettings;
-import com.badlogic.gdx.backends.DesktopApplication;
+import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.aj;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -107,51 +107,51 @@ class RunTest {
 	@Test
 	void aHeldTouchInTheLeftZoneOrSpaceClimbsAndSteers() {
 		float x = player.getX(), y = player.getY();
-		harness.app.touchDown(100, 300); // left of the ship's centre, inside leftEdge + 150
+		harness.touchDown(100, 300); // left of the ship's centre, inside leftEdge + 150
 		step(20);
 		assertTrue(player.getY() > y + 60 && player.getX() < x - 60 && player.getRotation() > 0);
-		harness.app.touchUp(100, 300);
+		harness.touchUp(100, 300);
 		step(1);
 		x = player.getX();
 		step(10);
 		assertEquals(x, player.getX());
-		harness.app.touchDown((int) x + 200, 300); // right of the centre, still in the zone
+		harness.touchDown((int) x + 200, 300); // right of the centre, still in the zone
 		step(10);
 		assertTrue(player.getX() > x + 30);
-		harness.app.touchUp((int) x + 200, 300);
+		harness.touchUp((int) x + 200, 300);
 		step(120);
 		y = player.getY();
 		assertEquals(53, y); // back on the floor
-		harness.app.touchDown(760, 300); // past the zone: nothing
+		harness.touchDown(760, 300); // past the zone: nothing
 		step(10);
 		assertEquals(y, player.getY());
-		harness.app.touchUp(760, 300);
-		harness.app.keyDown(DesktopApplication.SPACE);
+		harness.touchUp(760, 300);
+		harness.keyDown(Keys.SPACE);
 		step(20);
 		assertTrue(player.getY() > y + 60);
-		harness.app.keyUp(DesktopApplication.SPACE);
+		harness.keyUp(Keys.SPACE);
 	}
 
 	@Test
 	void onA1280By720WindowTheTouchZoneIsMeasuredInWorldUnits() throws Exception {
 		startARun(new GameHarness(preferences, 1280, 720));
 		float y = player.getY();
-		harness.app.touchDown(780, 360); // world x 650, inside leftEdge + 150
+		harness.touchDown(780, 360); // world x 650, inside leftEdge + 150
 		step(20);
 		assertTrue(player.getY() > y + 60);
-		harness.app.touchUp(780, 360);
+		harness.touchUp(780, 360);
 	}
 
 	@Test
 	void theJoystickAimsWithinItsLimitsAndTheWeaponFiresAtItsRate() {
-		harness.app.touchDown(918, 472); // the knob's centre
-		harness.app.touchDragged(918, 372);
+		harness.touchDown(918, 472); // the knob's centre
+		harness.touchDragged(918, 372);
 		step(1);
 		assertEquals(1.5, GameRenderer.angle);
-		harness.app.touchDragged(918, 572);
+		harness.touchDragged(918, 572);
 		step(1);
 		assertEquals(-1.5, GameRenderer.angle);
-		harness.app.touchDragged(1018, 372);
+		harness.touchDragged(1018, 372);
 		step(1);
 		assertEquals(Math.PI / 4, GameRenderer.angle, 0.02);
 
@@ -164,7 +164,7 @@ class RunTest {
 		float x = newest.position.x, y = newest.position.y;
 		step(1);
 		assertEquals(GameRenderer.angle, Math.atan2(newest.position.y - y, newest.position.x - x), 0.001);
-		harness.app.touchUp(1018, 372);
+		harness.touchUp(1018, 372);
 	}
 
 	private int shotsIn(int frames) {
@@ -182,8 +182,8 @@ class RunTest {
 
 	@Test
 	void aShotLowersHealthAndRaisesTheScoreAndBelowZeroTheEnemyDies() {
-		AlienFighter fighter = place(world.getAlienFighters(), new AlienFighter(700, 400, 185, 100, new aj(0, 0), world, false));
-		HomingMissile missile = place(world.getHomingMissiles(), new HomingMissile(700, 250, 50, 50, new aj(0, 0), world, false));
+		AlienFighter fighter = place(world.getAlienFighters(), new AlienFighter(700, 400, 185, 100, new Vector2(0, 0), world, false));
+		HomingMissile missile = place(world.getHomingMissiles(), new HomingMissile(700, 250, 50, 50, new Vector2(0, 0), world, false));
 		Star star = place(world.getStars(), new Star(300, 400, 150, 150, world, false, false, 0, 0));
 		Projectile first = shot(760, 440);
 		shot(720, 265);
@@ -230,7 +230,7 @@ class RunTest {
 	 * be hurt again.
 	 */
 	private void contact() {
-		AlienFighter fighter = place(world.getAlienFighters(), new AlienFighter(150, 53, 185, 100, new aj(0, 0), world, false));
+		AlienFighter fighter = place(world.getAlienFighters(), new AlienFighter(150, 53, 185, 100, new Vector2(0, 0), world, false));
 		world.getProjectiles().clear();
 		step(2);
 		assertFalse(world.getAlienFighters().contains(fighter));
@@ -284,13 +284,13 @@ class RunTest {
 
 	@Test
 	void pauseFreezesTheWorldAndTheMusicAndResumesBoth() {
-		HomingMissile missile = place(world.getHomingMissiles(), new HomingMissile(800, 400, 50, 50, new aj(0, 0), world, false));
-		int clicks = renderer.soundPlayer.getPlays();
+		HomingMissile missile = place(world.getHomingMissiles(), new HomingMissile(800, 400, 50, 50, new Vector2(0, 0), world, false));
+		int clicks = ((CountingSound) renderer.soundPlayer).plays;
 		assertTrue(renderer.getMusicPlayer().isPlaying());
 		harness.tap(65, 550);
 		assertTrue(GameSettings.isPause());
 		assertFalse(renderer.getMusicPlayer().isPlaying());
-		assertEquals(clicks + 1, renderer.soundPlayer.getPlays());
+		assertEquals(clicks + 1, ((CountingSound) renderer.soundPlayer).plays);
 		float x = missile.getX();
 		List<Object> shots = new ArrayList<>(world.getProjectiles());
 		float shotX = ((Projectile) shots.get(0)).position.x;
@@ -321,7 +321,7 @@ class RunTest {
 		assertFalse(world.getStars().contains(elite));
 		assertEquals(1, read(world, "stage"));
 
-		IceAlienFighter ice = place(world.getIceAlienFighters(), new IceAlienFighter(700, 300, 386, 208, new aj(0, 0), world, true, 1));
+		IceAlienFighter ice = place(world.getIceAlienFighters(), new IceAlienFighter(700, 300, 386, 208, new Vector2(0, 0), world, true, 1));
 		ice.setHealth(0);
 		shot(800, 350);
 		step(2);

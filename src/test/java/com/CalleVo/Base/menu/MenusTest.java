@@ -7,14 +7,13 @@ import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.CalleVo.Base.GameHarness;
+import com.CalleVo.Base.GameHarness.CountingSound;
+import com.CalleVo.Base.RecordingGL;
 import com.CalleVo.Base.state.Assets;
 import com.CalleVo.Base.state.GameSettings;
-import com.badlogic.gdx.b.a;
-import com.badlogic.gdx.b.c;
-import com.badlogic.gdx.h;
+import com.badlogic.gdx.audio.Music;
 
 import java.io.File;
-import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
@@ -30,7 +29,7 @@ public class MenusTest {
 
 	/** What the last frame shows in a world rectangle, as one number. */
 	public static int shown(int x, int y, int width, int height) {
-		return Arrays.hashCode(h.b.frame.getRGB(x, 600 - y - height, width, height, null, 0, width));
+		return RecordingGL.shown(x, y, width, height);
 	}
 
 	static List<String> services(GameHarness harness) {
@@ -72,8 +71,8 @@ public class MenusTest {
 	 */
 	private int flipTwice(GameHarness harness, float x, float y, BooleanSupplier setting, int shownX,
 			int shownY) {
-		c click = Assets.assetManager.a(Assets.selectSound);
-		int clicks = click.getPlays();
+		CountingSound click = Assets.assetManager.get(Assets.selectSound);
+		int clicks = click.plays;
 		int on = shown(shownX, shownY, 130, 58);
 		harness.tap(x, y);
 		assertFalse(setting.getAsBoolean());
@@ -81,7 +80,7 @@ public class MenusTest {
 		harness.tap(x, y);
 		assertTrue(setting.getAsBoolean());
 		assertEquals(on, shown(shownX, shownY, 130, 58));
-		return click.getPlays() - clicks;
+		return click.plays - clicks;
 	}
 
 	@Test
@@ -135,7 +134,7 @@ public class MenusTest {
 		harness.until(OptionsScreen.class);
 		harness.tap(533, 122); // How To Play
 		harness.until(SplashScreen2.class);
-		a music = Assets.assetManager.a(Assets.music);
+		Music music = Assets.assetManager.get(Assets.music);
 		harness.frames(120);
 		assertInstanceOf(SplashScreen2.class, harness.game.getScreen());
 		assertTrue(music.isPlaying());

@@ -10,8 +10,8 @@ import com.CalleVo.Base.entity.GoldStarAnim;
 import com.CalleVo.Base.game2.GameWorld;
 import com.CalleVo.Base.state.Assets;
 import com.CalleVo.Base.state.GameSettings;
-import com.badlogic.gdx.b.a;
-import com.badlogic.gdx.backends.DesktopApplication;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.Input.Keys;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -71,14 +71,14 @@ class ResultsTest {
 		Field terrain = IntroScreen.class.getDeclaredField("terrain");
 		terrain.setAccessible(true);
 		GameWorld world = (GameWorld) terrain.get(play());
-		a music = Assets.assetManager.a(Assets.music);
+		Music music = Assets.assetManager.get(Assets.music);
 		assertTrue(music.isPlaying());
 
 		// A touch on the left half flies the rocket up.
 		float y = world.getPlayer().getY();
-		harness.app.touchDown(100, 300);
+		harness.touchDown(100, 300);
 		harness.frames(15);
-		harness.app.touchUp(100, 300);
+		harness.touchUp(100, 300);
 		assertTrue(world.getPlayer().getY() > y);
 
 		// SPACE flies it towards the next gold star, until one is collected and a hit has scored.
@@ -97,14 +97,14 @@ class ResultsTest {
 			if (up != target > world.getPlayer().getY() + world.getPlayer().getBounds().height / 2) {
 				up = !up;
 				if (up) {
-					harness.app.keyDown(DesktopApplication.SPACE);
+					harness.keyDown(Keys.SPACE);
 				} else {
-					harness.app.keyUp(DesktopApplication.SPACE);
+					harness.keyUp(Keys.SPACE);
 				}
 			}
 			harness.frames(1);
 		}
-		harness.app.keyUp(DesktopApplication.SPACE);
+		harness.keyUp(Keys.SPACE);
 
 		// The results screen opens about 2.75 s after the last life.
 		GameSettings.setLives(0);

@@ -6,8 +6,10 @@ import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.CalleVo.Base.GameHarness;
+import com.CalleVo.Base.GameHarness.CountingSound;
+import com.CalleVo.Base.RecordingGL;
 import com.CalleVo.Base.state.GameSettings;
-import com.badlogic.gdx.h;
+import com.badlogic.gdx.Gdx;
 
 import java.io.File;
 import java.io.IOException;
@@ -67,16 +69,16 @@ class ShopTest {
 	}
 
 	boolean owned(String item) {
-		return h.a.b("shopData").a(item);
+		return Gdx.app.getPreferences("shopData").getBoolean(item);
 	}
 
 	int plays() {
-		return shop.backgroundMusic.getPlays();
+		return ((CountingSound) shop.backgroundMusic).plays;
 	}
 
 	/** The colour drawn at a world point. */
 	static int shown(float x, float y) {
-		return h.b.frame.getRGB(Math.round(x), Math.round(600 - y)) & 0xffffff;
+		return RecordingGL.shown(Math.round(x), Math.round(y) - 1);
 	}
 
 	/** The colour of a placeholder image at (x, y); negative x, y mean its centre. */
@@ -93,8 +95,8 @@ class ShopTest {
 				priced |= (shown(x, y) & 0xc0c0c0) == 0xc0c0c0;
 			}
 		}
-		int word = Arrays.hashCode(h.b.frame.getRGB(420, 45, 200, 80, null, 0, 200));
-		return List.of(GameSettings.getItemType(), shown(408, 172.6f), priced, word);
+		int word = RecordingGL.shown(420, 475, 200, 80);
+		return List.of(GameSettings.getItemType(), shown(408, 173.6f), priced, word);
 	}
 
 	/** Whether the preview draws this ship, helmet and gun (ships and heads animate in three frames). */

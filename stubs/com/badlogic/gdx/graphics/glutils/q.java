@@ -1,6 +1,0 @@
-/* Stand-in for libGDX: ShapeRenderer.ShapeType under its short name. */
-package com.badlogic.gdx.graphics.glutils;
-
-public enum q {
-	Line
-}
