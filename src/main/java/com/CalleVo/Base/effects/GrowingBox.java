@@ -28,7 +28,7 @@ public class GrowingBox extends Rectangle{
 		this.y = y;
 		this.maxWidth = maxWidth;
 		this.maxHeight = maxHeight;
-		skin = (TextureAtlas)Assets.AssetLoader.load("skin/menu.pack");
+		skin = (TextureAtlas)Assets.assetManager.get("skin/menu.pack");
 		region = skin.findRegion("black");
 	}
 	

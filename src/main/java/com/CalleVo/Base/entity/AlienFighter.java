@@ -200,7 +200,7 @@ public class AlienFighter {
 	/**
 	 * Getters
 	 * */
-	public int getType() {
+	public int getVerticalSpeed() {
 		return verticalSpeed;
 	}
 

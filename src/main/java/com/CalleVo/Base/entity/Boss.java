@@ -158,7 +158,7 @@ public class Boss {
 		return bobOffset;
 	}
 
-	public int getType() {
+	public int getVerticalSpeed() {
 		return verticalSpeed;
 	}
 

@@ -128,7 +128,7 @@ public class Drone {
 		spriteBatch.draw(animation.getKeyFrame(animTime), position.x, position.y, width, height);
 	}
 	
-	public int getType() {
+	public int getVerticalSpeed() {
 		return verticalSpeed;
 	}
 	

@@ -137,7 +137,7 @@ public class EvolvedDrone {
 		spriteBatch.draw(animation.getKeyFrame(animTime), position.x, position.y, width, height);
 	}
 	
-	public int getType() {
+	public int getVerticalSpeed() {
 		return verticalSpeed;
 	}
 	

@@ -7,23 +7,23 @@ import com.CalleVo.Base.state.Assets;
 import com.CalleVo.Base.state.GameSettings;
 
 /**
- * Three-heart display driven by GameSettings.getLives() rather than its own lives value: the left
+ * Three-heart display at the right of the screen, driven by GameSettings.getLives(): the left
  * heart is filled when lives are above 0, the middle when above 1 and the right when above 2.
  */
 public class HealthBar {
 
-    private int lives, fillWidth1, fillHeight1, fillWidth2, fillHeight2,
-            heartHeight, heartWidth, centerX, shakeX1, shakeY1, shakeX2, shakeY2;
+    private int centerX, fillWidth1, fillHeight1, fillWidth2, fillHeight2,
+            heartHeight, heartWidth, screenWidth, shakeX1, shakeY1, shakeX2, shakeY2;
 
     private TextureAtlas atlas;
     private TextureRegion emptyHeartRegion, heartRegion;
 
-    public HealthBar(int lives, int centerX) {
+    public HealthBar(int centerX, int screenWidth) {
 
-        setLives(lives);
         setCenterX(centerX);
+        setScreenWidth(screenWidth);
 
-        atlas = (TextureAtlas) Assets.manager.get(Assets.objectsAtlas);
+        atlas = (TextureAtlas) Assets.assetManager.get(Assets.objectsAtlas);
 
         emptyHeartRegion = new TextureRegion(atlas.findRegion("EmptyHeart"));
         heartRegion = new TextureRegion(atlas.findRegion("Heart"));
@@ -99,34 +99,34 @@ public class HealthBar {
         }
     }
 
-    public void setLives(int lives) {
+    public void setCenterX(int centerX) {
 
-        this.lives = lives;
+        this.centerX = centerX;
     }
 
     public void draw(SpriteBatch batch) {
 
-        batch.draw(emptyHeartRegion, centerX - 175, 500, heartWidth, heartHeight);
+        batch.draw(emptyHeartRegion, screenWidth - 175, 500, heartWidth, heartHeight);
 
-        batch.draw(emptyHeartRegion, centerX - 100, 500, heartWidth, heartHeight);
+        batch.draw(emptyHeartRegion, screenWidth - 100, 500, heartWidth, heartHeight);
 
         if (GameSettings.getLives() > 0) {
 
             // heartHeight and heartWidth are both 92, so their swapped order here has no effect.
-            batch.draw(heartRegion, centerX - 250, 500, heartHeight, heartWidth);
+            batch.draw(heartRegion, screenWidth - 250, 500, heartHeight, heartWidth);
         } else {
 
-            batch.draw(emptyHeartRegion, centerX - 250, 500, heartHeight, heartWidth);
+            batch.draw(emptyHeartRegion, screenWidth - 250, 500, heartHeight, heartWidth);
         }
 
         // At zero fill these pass a size of 0, leaving only the empty heart.
-        batch.draw(heartRegion, (centerX - 175) + shakeX1, (500 + shakeY1), fillWidth1, fillHeight1);
+        batch.draw(heartRegion, (screenWidth - 175) + shakeX1, (500 + shakeY1), fillWidth1, fillHeight1);
 
-        batch.draw(heartRegion, (centerX - 100) + shakeX2, (500 + shakeY2), fillWidth2, fillHeight2);
+        batch.draw(heartRegion, (screenWidth - 100) + shakeX2, (500 + shakeY2), fillWidth2, fillHeight2);
     }
 
-    public void setCenterX(int centerX) {
+    public void setScreenWidth(int screenWidth) {
 
-        this.centerX = centerX;
+        this.screenWidth = screenWidth;
     }
 }

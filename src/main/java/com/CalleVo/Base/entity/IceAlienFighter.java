@@ -206,7 +206,7 @@ public class IceAlienFighter {
 		return elite;
 	}
 
-	public int getType() {
+	public int getVerticalSpeed() {
 		return verticalSpeed;
 	}
 

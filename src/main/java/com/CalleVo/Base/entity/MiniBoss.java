@@ -52,7 +52,7 @@ public class MiniBoss {
 
         verticalSpeed = -2;
 
-        atlas = (TextureAtlas) Assets.manager.get(Assets.objectsAtlas);
+        atlas = (TextureAtlas) Assets.assetManager.get(Assets.objectsAtlas);
 
         //make them
         bodyRegion = new TextureRegion(atlas.findRegion("MiniBossBody"));
@@ -164,7 +164,7 @@ public class MiniBoss {
         return mouthRotation;
     }
 
-    public int getType() {
+    public int getVerticalSpeed() {
         return verticalSpeed;
     }
 

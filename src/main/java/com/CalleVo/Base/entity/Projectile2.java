@@ -12,14 +12,14 @@ public class Projectile2 {
 	private Vector2 velocity;
 	private Vector2 acceleration;
 
-	private int size;
-	private int type;
-	private float distance;
+	private int width;
+	private int height;
+	private float rotation;
 	private boolean initialized;
 
-	public Projectile2(float x, float y, int size, int type) {
-		this.size = size;
-		this.type = type;
+	public Projectile2(float x, float y, int width, int height) {
+		this.width = width;
+		this.height = height;
 
 		position = new Vector2(x, y);
 		velocity = new Vector2(0, 0);
@@ -37,7 +37,7 @@ public class Projectile2 {
 			velocity.add(acceleration.cpy().scl(delta));
 			position.add(velocity.cpy().scl(delta));
 			// Grows 400 per unpaused second whatever the speed, e.g. 0.5 s gives 200.
-			distance += 400 * delta;
+			rotation += 400 * delta;
 
 			// The launch velocity (x -200, y 150) is written after the first step. It replaces
 			// whatever velocity that step built up.
@@ -53,15 +53,15 @@ public class Projectile2 {
 		return position.y;
 	}
 
-	public float getSize() {
-		return size;
+	public float getWidth() {
+		return width;
 	}
 
-	public float getType() {
-		return type;
+	public float getHeight() {
+		return height;
 	}
 
-	public float getDistance() {
-		return distance;
+	public float getRotation() {
+		return rotation;
 	}
 }

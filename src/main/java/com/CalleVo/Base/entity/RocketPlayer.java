@@ -22,7 +22,7 @@ import java.util.ArrayList;
  */
 public class RocketPlayer {
     private GameWorld world;
-    private int screenWidth;
+    private int centerX;
     private int frameWidth, frameHeight;
     private Vector2 position;
     private Vector2 velocity;
@@ -84,11 +84,11 @@ public class RocketPlayer {
     private boolean firstBurstAdded;
     private boolean secondBurstAdded;
 
-    public RocketPlayer(float x, float y, int width, int height, int screenWidth, GameWorld world) {
+    public RocketPlayer(float x, float y, int width, int height, int centerX, GameWorld world) {
         this.world = world;
         this.frameWidth = width;
         this.frameHeight = height;
-        this.screenWidth = screenWidth;
+        this.centerX = centerX;
 
         position = new Vector2(x, y);
         velocity = new Vector2(0, 0);
@@ -110,7 +110,7 @@ public class RocketPlayer {
      * sets use 0.075 where the head sets use 0.125.
      */
     public  void loadFrames() {
-        atlas = (TextureAtlas) Assets.AssetLoader.a(Assets.playerObjectsAtlas);
+        atlas = (TextureAtlas) Assets.assetManager.get(Assets.playerObjectsAtlas);
 
 
         goldRocketEagleEmblem = new TextureRegion(atlas.findRegion("GoldRocketEagleEmblem"));
@@ -214,7 +214,7 @@ public class RocketPlayer {
 
         // Only the movement step is skipped while paused. The clamps, tilt and key check below
         // still run.
-        if (!GameSettings.isPaused()) {
+        if (!GameSettings.isPause()) {
             velocity.add(gravity.cpy().scl(delta));
             position.add(velocity.cpy().scl(delta));
         }
@@ -250,8 +250,8 @@ public class RocketPlayer {
             velocity.x = 0;
         }
         // Right edge sits 100 short of the screen width.
-        if (position.x > screenWidth - 100) {
-            position.x = screenWidth - 100;
+        if (position.x > centerX - 100) {
+            position.x = centerX - 100;
             velocity.x = 0;
         }
 
@@ -274,13 +274,13 @@ public class RocketPlayer {
         }
 
         // 62 is the space key
-        if (GameSettings.isPlayerAlive() && Gdx.input.isKeyPressed(62)) {
+        if (GameSettings.isAlive() && Gdx.input.isKeyPressed(62)) {
             // Same value as moveUp. It is not gated by pause, only by alive.
             velocity.y = 275;
         }
 
         // once the player is gone, spawn the break-up pieces once and then staggered bursts
-        if (!GameSettings.isPlayerAlive()) {
+        if (!GameSettings.isAlive()) {
             // These flags are private and never reset in this class, so each instance plays the
             // death sequence at most once.
             if (!trailAdded) {
@@ -301,7 +301,7 @@ public class RocketPlayer {
             if (!initialEffectsAdded) {
                 PowerUps.add(new PowerUp(position.x + 82, position.y + 23, 170, 170, -2));
                 PowerUps.add(new PowerUp(position.x - 30, position.y - 60, 170, 170, -2));
-                ScreenShaker.start(60, new Vector3(screenWidth, 300, 0), 5f);
+                ScreenShaker.start(60, new Vector3(centerX, 300, 0), 5f);
                 initialEffectsAdded = true;
             }
 
@@ -324,68 +324,68 @@ public class RocketPlayer {
     }
 
     public  void draw(SpriteBatch batch) {
-        if (GameSettings.isPlayerAlive()) {
+        if (GameSettings.isAlive()) {
             // Each skin is tested separately with equals. A name matching none of these strings
             // draws nothing for the rocket layer.
-            if (GameSettings.getRocketSkin().equals("RedRocket")) {
+            if (GameSettings.getShipType().equals("RedRocket")) {
                 // frameWidth / 2 is integer division, so an odd 151 gives 75.
                 batch.draw(redRocketAnim.getKeyFrame(stateTime), position.x, position.y, frameWidth / 2, frameHeight / 2, frameWidth, frameHeight, 1, 1, rotation);
             }
 
-            if (GameSettings.getRocketSkin().equals("BlueRocket")) {
+            if (GameSettings.getShipType().equals("BlueRocket")) {
                 batch.draw(blueRocketAnim.getKeyFrame(stateTime), position.x, position.y, frameWidth / 2, frameHeight / 2, frameWidth, frameHeight, 1, 1, rotation);
             }
 
-            if (GameSettings.getRocketSkin().equals("BlueRocketV")) {
+            if (GameSettings.getShipType().equals("BlueRocketV")) {
                 batch.draw(blueRocketVAnim.getKeyFrame(stateTime), position.x, position.y, frameWidth / 2, frameHeight / 2, frameWidth, frameHeight, 1, 1, rotation);
             }
 
-            if (GameSettings.getRocketSkin().equals("GoldRocket")) {
+            if (GameSettings.getShipType().equals("GoldRocket")) {
                 batch.draw(goldRocketAnim.getKeyFrame(stateTime), position.x, position.y, frameWidth / 2, frameHeight / 2, frameWidth, frameHeight, 1, 1, rotation);
             }
 
-            if (GameSettings.getRocketSkin().equals("GoldRocketV")) {
+            if (GameSettings.getShipType().equals("GoldRocketV")) {
                 batch.draw(goldRocketVAnim.getKeyFrame(stateTime), position.x, position.y, frameWidth / 2, frameHeight / 2, frameWidth, frameHeight, 1, 1, rotation);
             }
 
-            if (GameSettings.getRocketSkin().equals("RedRocketV")) {
+            if (GameSettings.getShipType().equals("RedRocketV")) {
                 batch.draw(redRocketVAnim.getKeyFrame(stateTime), position.x, position.y, frameWidth / 2, frameHeight / 2, frameWidth, frameHeight, 1, 1, rotation);
             }
 
             // This reuses the gold rocket animation. The emblem is drawn second so it lands on top
             // of it.
-            if (GameSettings.getRocketSkin().equals("GoldRocketEagle")) {
+            if (GameSettings.getShipType().equals("GoldRocketEagle")) {
                 batch.draw(goldRocketAnim.getKeyFrame(stateTime), position.x, position.y, frameWidth / 2, frameHeight / 2, frameWidth, frameHeight, 1, 1, rotation);
                 batch.draw(goldRocketEagleEmblem, position.x, position.y, frameWidth / 2, frameHeight / 2, frameWidth, frameHeight, 1, 1, rotation);
             }
 
             // Head layers are drawn after the rocket layer, so the head always overlaps the
             // rocket.
-            if (GameSettings.getHeadSkin().equals("Player")) {
+            if (GameSettings.getHeroType().equals("Player")) {
                 batch.draw(playerAnim.getKeyFrame(stateTime), position.x, position.y, frameWidth / 2, frameHeight / 2, frameWidth, frameHeight, 1, 1, rotation);
             }
 
-            if (GameSettings.getHeadSkin().equals("FighterHelmet")) {
+            if (GameSettings.getHeroType().equals("FighterHelmet")) {
                 batch.draw(fighterHelmetAnim.getKeyFrame(stateTime), position.x, position.y, frameWidth / 2, frameHeight / 2, frameWidth, frameHeight, 1, 1, rotation);
             }
 
-            if (GameSettings.getHeadSkin().equals("NinjaHead")) {
+            if (GameSettings.getHeroType().equals("NinjaHead")) {
                 batch.draw(ninjaHeadAnim.getKeyFrame(stateTime), position.x, position.y, frameWidth / 2, frameHeight / 2, frameWidth, frameHeight, 1, 1, rotation);
             }
 
-            if (GameSettings.getHeadSkin().equals("VikingHelmet")) {
+            if (GameSettings.getHeroType().equals("VikingHelmet")) {
                 batch.draw(vikingHelmetAnim.getKeyFrame(stateTime), position.x, position.y, frameWidth / 2, frameHeight / 2, frameWidth, frameHeight, 1, 1, rotation);
             }
 
-            if (GameSettings.getHeadSkin().equals("GoldVikingHelmet")) {
+            if (GameSettings.getHeroType().equals("GoldVikingHelmet")) {
                 batch.draw(goldVikingHelmetAnim.getKeyFrame(stateTime), position.x, position.y, frameWidth / 2, frameHeight / 2, frameWidth, frameHeight, 1, 1, rotation);
             }
 
-            if (GameSettings.getHeadSkin().equals("SilverWarriorHelmet")) {
+            if (GameSettings.getHeroType().equals("SilverWarriorHelmet")) {
                 batch.draw(silverWarriorHelmetAnim.getKeyFrame(stateTime), position.x, position.y, frameWidth / 2, frameHeight / 2, frameWidth, frameHeight, 1, 1, rotation);
             }
 
-            if (GameSettings.getHeadSkin().equals("WarriorHelmet")) {
+            if (GameSettings.getHeroType().equals("WarriorHelmet")) {
                 batch.draw(warriorHelmetAnim.getKeyFrame(stateTime), position.x, position.y, frameWidth / 2, frameHeight / 2, frameWidth, frameHeight, 1, 1, rotation);
             }
         }
@@ -395,20 +395,20 @@ public class RocketPlayer {
      * This sets velocity.y outright rather than adding to it, so repeated presses do not stack.
      */
     public  void moveUp() {
-        if (GameSettings.isPlayerAlive()) {
+        if (GameSettings.isAlive()) {
             velocity.y = 275;
 
         }
     }
 
     public  void moveLeft() {
-        if (GameSettings.isPlayerAlive()) {
+        if (GameSettings.isAlive()) {
             velocity.x = -275;
         }
     }
 
     public  void moveRight() {
-        if (GameSettings.isPlayerAlive()) {
+        if (GameSettings.isAlive()) {
             velocity.x = 275;
         }
     }

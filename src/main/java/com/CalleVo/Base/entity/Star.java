@@ -481,7 +481,7 @@ public class Star {
 		return maxHealth;
 	}
 
-	public int getType() {
+	public int getDriftY() {
 		return driftY;
 	}
 

@@ -86,19 +86,19 @@ public class WeaponController {
 	private int offsetX;
 
 	/**
-	 * Pulls sounds and the player atlas from Assets.manager, so those assets must already be
+	 * Pulls sounds and the player atlas from Assets.assetManager, so those assets must already be
 	 * loaded. Every animation runs at 0.05 s per frame in a loop.
 	 */
 	public WeaponController(GameWorld world) {
 		this.game = world;
 
-		echoSound = (Sound) Assets.manager.get(Assets.laser7Sound);
-		blastSound = (Sound) Assets.manager.get(Assets.laser10Sound);
-		shellSound = (Sound) Assets.manager.get(Assets.rocketExplosionSound);
-		clinkSound = (Sound) Assets.manager.get(Assets.fire9Sound);
-		fireSound = (Sound) Assets.manager.get(Assets.fire11Sound);
+		echoSound = (Sound) Assets.assetManager.get(Assets.laser7Sound);
+		blastSound = (Sound) Assets.assetManager.get(Assets.laser10Sound);
+		shellSound = (Sound) Assets.assetManager.get(Assets.rocketExplosionSound);
+		clinkSound = (Sound) Assets.assetManager.get(Assets.fire9Sound);
+		fireSound = (Sound) Assets.assetManager.get(Assets.fire11Sound);
 
-		atlas = (TextureAtlas) Assets.manager.get(Assets.playerObjectsAtlas);
+		atlas = (TextureAtlas) Assets.assetManager.get(Assets.playerObjectsAtlas);
 
 		shotgunFrame0 = new TextureRegion(atlas.findRegion("Shotgun"));
 		shotgunFrame1 = new TextureRegion(atlas.findRegion("Shotgun1"));

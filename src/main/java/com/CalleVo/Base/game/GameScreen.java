@@ -44,7 +44,7 @@ public class GameScreen implements InputProcessor {
     private Stage worldStage;
     private OrthographicCamera camera;
     private SpriteBatch batch;
-    private int hudWidth;
+    private int centerX;
     private int worldWidth;
      Sound clickSound;
     private BitmapFont titleFont, smallFont;
@@ -75,11 +75,11 @@ public class GameScreen implements InputProcessor {
      * buildStage must run before registerInput, which adds both stages to the multiplexer, and
      * loadAssets must run before the first render.
      */
-    public GameScreen(GameWorld world, int worldWidth, int hudWidth) {
+    public GameScreen(GameWorld world, int worldWidth, int centerX) {
         this.world = world;
-        setHudWidth(hudWidth);
+        setCenterX(centerX);
         setWorldWidth(worldWidth);
-        healthBar = new HealthBar(hudWidth, worldWidth);
+        healthBar = new HealthBar(centerX, worldWidth);
         weaponRenderer = new WeaponRenderer(world);
 
         this.clickSound = (Sound) Assets.assetManager.get(Assets.selectSound);
@@ -119,12 +119,12 @@ public class GameScreen implements InputProcessor {
 
 
         uiSkin = (Skin) Assets.assetManager.get(Assets.menuSkin);
-        worldStage.addActor(new ParallaxBackground(this.hudWidth));
+        worldStage.addActor(new ParallaxBackground(this.centerX));
        //button
         Button leaveButton = new TextButton("Leave", uiSkin);
         leaveButton.setSize(265.5f, 124.2f);
-        // The Leave button's x is measured from the hud width, e.g. hudWidth 400 gives x 234.
-        leaveButton.setPosition(hudWidth - 166, 470f);
+        // The Leave button's x is measured from centerX, e.g. centerX 400 gives x 234.
+        leaveButton.setPosition(centerX - 166, 470f);
         leaveButton.addListener(new LeaveClickListener(this));
         hudStage.addActor(leaveButton);
 
@@ -280,7 +280,7 @@ public class GameScreen implements InputProcessor {
         hudStage.act(delta);
 
         // Both fonts centre on widths measured with titleFont, so both copies share one x. E.g.
-        // hudWidth 400 and width 120 put the first label at 140 and the second column at 540.
+        // centerX 400 and width 120 put the first label at 140 and the second column at 540.
         tapLabel.setText(titleFont, "Tap To Fly");
         joystickLabel.setText(titleFont, "Use Joystick");
         aimLabel.setText(titleFont, "To Aim");
@@ -288,12 +288,12 @@ public class GameScreen implements InputProcessor {
 
         batch.begin();
 
-        smallFont.draw(batch, "Tap To Fly", hudWidth / 2f - tapLabel.width / 2,450);
-        smallFont.draw(batch, "Use Joystick", hudWidth + hudWidth / 2f - joystickLabel.width / 2,  450);
-        smallFont.draw(batch, "To Aim", hudWidth + hudWidth / 2f - aimLabel.width / 2,  375);
-        titleFont.draw(batch, "Tap To Fly", hudWidth / 2f - tapLabel.width / 2,  450);
-        titleFont.draw(batch, "Use Joystick", hudWidth + hudWidth / 2f - joystickLabel.width / 2, 450);
-        titleFont.draw(batch, "To Aim", hudWidth + hudWidth / 2f - aimLabel.width / 2,  375);
+        smallFont.draw(batch, "Tap To Fly", centerX / 2f - tapLabel.width / 2,450);
+        smallFont.draw(batch, "Use Joystick", centerX + centerX / 2f - joystickLabel.width / 2,  450);
+        smallFont.draw(batch, "To Aim", centerX + centerX / 2f - aimLabel.width / 2,  375);
+        titleFont.draw(batch, "Tap To Fly", centerX / 2f - tapLabel.width / 2,  450);
+        titleFont.draw(batch, "Use Joystick", centerX + centerX / 2f - joystickLabel.width / 2, 450);
+        titleFont.draw(batch, "To Aim", centerX + centerX / 2f - aimLabel.width / 2,  375);
 
         // Drawn after the hud stage, so the pressed sprite covers the pause button.
         drawPauseButton(delta);
@@ -373,14 +373,14 @@ public class GameScreen implements InputProcessor {
         touchDownX = screenX;
 
         // Only touches left of the joystick area steer the hero
-        if (screenX < hudWidth + 150) {
+        if (screenX < centerX + 150) {
             boostHeld = true;
         }
         // A touch exactly on anchorX boosts without turning.
-        if (anchorX > screenX && screenX < hudWidth + 150) {
+        if (anchorX > screenX && screenX < centerX + 150) {
             turnUp = true;
         }
-        if (anchorX < screenX && screenX < hudWidth + 150) {
+        if (anchorX < screenX && screenX < centerX + 150) {
             turnDown = true;
 
         }
@@ -503,10 +503,10 @@ public class GameScreen implements InputProcessor {
             shell.update(delta);
             // The shell sprite is 16 by 8, rotated about its lower-left corner. Removal works as
             // in updateProjectiles.
-            if (shell.getX() > -shell.getSize() && shell.getX() < worldWidth + shell.getSize()
-                    && shell.getY() > -shell.getType() && shell.getY() < 600 + shell.getType())
+            if (shell.getX() > -shell.getWidth() && shell.getX() < worldWidth + shell.getWidth()
+                    && shell.getY() > -shell.getHeight() && shell.getY() < 600 + shell.getHeight())
                 batch.draw(shellIcon, shell.getX(), shell.getY(), 0, 0, 16, 8, 1,
-                        1, shell.getDistance());
+                        1, shell.getRotation());
             else {
                 items.remove(i);
                 if (items.size() > 0) {
@@ -516,8 +516,8 @@ public class GameScreen implements InputProcessor {
         }
 
     }
-    public void setHudWidth(int hudWidth) {
-        this.hudWidth = hudWidth;
+    public void setCenterX(int centerX) {
+        this.centerX = centerX;
 
 
     }

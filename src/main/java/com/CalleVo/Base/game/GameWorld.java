@@ -17,8 +17,8 @@ public class GameWorld {
     private ShieldEffect shield;
     private ShrinkingBox[][] backTiles;
     private GrowingBox[][] frontTiles;
-    private int screenWidth, screenHeight, tileSize, comboCount;
-    private float timeScale;
+    private int screenWidth, centerX, tileSize, comboCount;
+    private float windowWidth;
     private ArrayList items = new ArrayList<>();
     private ArrayList enemies = new ArrayList<>();
     private ArrayList bullets = new ArrayList<>();
@@ -26,13 +26,13 @@ public class GameWorld {
     int phase = 0;
 
 
-    public GameWorld(int width, int height) {
+    public GameWorld(int width, int centerX) {
         setWidth(width);
-        setHeight(height);
-        timeScale = Gdx.graphics.getWidth();
+        setCenterX(centerX);
+        windowWidth = Gdx.graphics.getWidth();
         GameSettings.setShield(3);
         GameSettings.setLives(77);
-        hero = new HeroSprite(height-300,300, 200, 200, height, this);
+        hero = new HeroSprite(centerX-300,300, 200, 200, centerX, this);
         shield = new ShieldEffect();
 
         // tileSize is width / 20 but each grid has 21 columns, so it spans one tile past the
@@ -101,8 +101,8 @@ public class GameWorld {
         return shield;
     }
 
-    public void setHeight(int height) {
-        screenHeight = height;
+    public void setCenterX(int centerX) {
+        this.centerX = centerX;
     }
     public ArrayList getItems() {
         return items;

@@ -19,7 +19,7 @@ public class HeroSprite {
     private float tilt;
     private float idleTime;
     private float stateTime;
-    private int width, height, screenWidth;
+    private int width, height, centerX;
     private TextureAtlas atlas;
     private TextureRegion redRocketVFrame3, goldRocketEagleEmblem, redRocketVFrame1, redRocketVFrame2, redRocket1, redRocket2, redRocket3, blueRocket1, blueRocket2, blueRocket3,
             blueRocketV1, blueRocketV2, blueRocketV3, goldRocket1, goldRocket2, goldRocket3, goldRocketV1, goldRocketV2, goldRocketV3,
@@ -40,11 +40,11 @@ public class HeroSprite {
      * methods and the side clamps. Frames load here, so the player objects atlas must already be
      * available through Assets.assetManager.
      */
-    public HeroSprite(float x, float y, int width, int height, int screenWidth, GameWorld game) {
+    public HeroSprite(float x, float y, int width, int height, int centerX, GameWorld game) {
         this.game = game;
         this.width = width;
         this.height = height;
-        this.screenWidth = screenWidth;
+        this.centerX = centerX;
         position = new Vector2(x, y);
         velocity = new Vector2(0f, 0f);
         gravity = new Vector2(0, -560f);
@@ -192,8 +192,8 @@ public class HeroSprite {
             position.x = 0;
             velocity.x = 0;
         }
-        if (position.x > screenWidth - 100) {//Right
-            position.x = screenWidth - 100;
+        if (position.x > centerX - 100) {//Right
+            position.x = centerX - 100;
             velocity.x = 0;
         }
 

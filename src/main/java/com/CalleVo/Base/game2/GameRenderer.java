@@ -135,7 +135,7 @@ public class GameRenderer implements InputProcessor {
 
     private boolean touchReleased = false;
 
-    private int leftEdge;
+    private int centerX;
 
     private TextureAtlas menuAtlas;
     private TextureRegion pauseRegion;
@@ -149,16 +149,16 @@ public class GameRenderer implements InputProcessor {
     private float spinAngle = 360;
 
     /**
-     * leftEdge and screenWidth are set first because initUi sizes the camera, stages and joystick
-     * from them, and ParallaxBackground takes leftEdge. registerInputProcessors needs both stages,
+     * centerX and screenWidth are set first because initUi sizes the camera, stages and joystick
+     * from them, and ParallaxBackground takes centerX. registerInputProcessors needs both stages,
      * so it runs after initUi. Music starts only when GameSettings.isMusic() is on.
      */
-    public GameRenderer(GameWorld gameState, int screenWidth, int leftEdge) {
+    public GameRenderer(GameWorld gameState, int screenWidth, int centerX) {
 
         this.gameState = gameState;
-        this.setLeftEdge(leftEdge);
+        this.setCenterX(centerX);
         this.setScreenWidth(screenWidth);
-        world = new HealthBar(leftEdge, screenWidth);
+        world = new HealthBar(centerX, screenWidth);
         background = new WeaponController(gameState);
         soundPlayer = Assets.assetManager.get(Assets.selectSound);
         musicPlayer = Assets.assetManager.get(Assets.music);
@@ -380,7 +380,7 @@ public class GameRenderer implements InputProcessor {
         skin = Assets.assetManager.get(Assets.menuSkin);
 
         // Background
-        gameStage.addActor(new ParallaxBackground(leftEdge));
+        gameStage.addActor(new ParallaxBackground(centerX));
 
         // Pause button
         Button pauseButton = new Button(skin, "pause");
@@ -613,20 +613,20 @@ public class GameRenderer implements InputProcessor {
     @Override
     public boolean touchDown(int x, int y, int pointer, int button) {
 
-        // Only x is read; y is ignored. Everything happens inside a strip 150 wide starting at
-        // leftEdge. A touch there sets leftZoneTouched, and its side of playerCenterX sets left or
-        // right. Example with leftEdge 0 and centre 120: x 100 sets up and left, x 140 sets up and
-        // right, and x 300 only updates touchX. x is turned from window pixels into world units.
+        // Only x is read; y is ignored. Everything happens left of centerX + 150. A touch there
+        // sets leftZoneTouched, and its side of playerCenterX sets left or right. Example with
+        // centerX 533 and player centre 120: x 100 sets up and left, x 140 sets up and right, and
+        // x 700 only updates touchX. x is turned from window pixels into world units.
         x = (int) (x * screenWidth / (float) Gdx.graphics.getWidth());
         touchX = x;
 
-        if (x < leftEdge + 150)
+        if (x < centerX + 150)
             leftZoneTouched = true;
 
-        if (playerCenterX > x && x < leftEdge + 150) {
+        if (playerCenterX > x && x < centerX + 150) {
             touchedLeft = true;
         }
-        if (playerCenterX < x && x < leftEdge + 150) {
+        if (playerCenterX < x && x < centerX + 150) {
             touchedRight = true;
         }
 
@@ -846,8 +846,8 @@ public class GameRenderer implements InputProcessor {
         }
     }
 
-    public void setLeftEdge(int leftEdge) {
-        this.leftEdge = leftEdge;
+    public void setCenterX(int centerX) {
+        this.centerX = centerX;
     }
 
     public void updateMissiles(float delta) {
@@ -1277,22 +1277,22 @@ public class GameRenderer implements InputProcessor {
     }
 
     public void updateShells(float delta) {
-        ArrayList<Projectile2> bullets2 = gameState.getTracers();
+        ArrayList<Projectile2> shells = gameState.getTracers();
 
-        for (int j = 0; j < bullets2.size(); j++) {
-            Projectile2 b2 = bullets2.get(j);
-            b2.update(delta);
-            // Margins use getSize() across and getType() up and down. The shell is drawn at a
-            // fixed 16 by 8 with origin 0,0, rotated by getDistance().
-            if (b2.getX() > -b2.getSize()
-                    && b2.getX() < screenWidth + b2.getSize()
-                    && b2.getY() > -b2.getType()
-                    && b2.getY() < 600 + b2.getType()) {
-                spriteBatch.draw(shellSprite, b2.getX(), b2.getY(), 0, 0, 16, 8, 1,
-                        1, b2.getDistance());
+        for (int j = 0; j < shells.size(); j++) {
+            Projectile2 shell = shells.get(j);
+            shell.update(delta);
+            // Margins use getWidth() across and getHeight() up and down. The shell is drawn at a
+            // fixed 16 by 8 with origin 0,0, rotated by getRotation().
+            if (shell.getX() > -shell.getWidth()
+                    && shell.getX() < screenWidth + shell.getWidth()
+                    && shell.getY() > -shell.getHeight()
+                    && shell.getY() < 600 + shell.getHeight()) {
+                spriteBatch.draw(shellSprite, shell.getX(), shell.getY(), 0, 0, 16, 8, 1,
+                        1, shell.getRotation());
             } else {
-                bullets2.remove(j);
-                if (bullets2.size() > 0) {
+                shells.remove(j);
+                if (shells.size() > 0) {
                     j--;
                 }
             }

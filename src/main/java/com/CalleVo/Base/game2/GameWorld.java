@@ -112,7 +112,7 @@ public class GameWorld {
     private float gunY;
     private float playerX;
     private float playerY;
-    private int screenHeight;
+    private int centerX;
     private int screenWidth;
     /**
      * The wave timers are shared by every score band and every phase and are never reset when the
@@ -173,7 +173,7 @@ public class GameWorld {
      */
     int playerHitTimer = 0;
 
-    private float startTime;
+    private float windowWidth;
 
     private RocketPlayer player;
     private ScoreCounter scoreCounter;
@@ -197,19 +197,19 @@ public class GameWorld {
      * Builds a fresh run. The constructor resets the global lives, shield and flow flags in
      * GameSettings, so creating a GameWorld restarts those values for the whole game.
      */
-    public GameWorld(int width, int height) {
+    public GameWorld(int width, int centerX) {
         setScreenWidth(width);
-        setScreenHeight(height);
+        setCenterX(centerX);
 
-        startTime = Gdx.graphics.getWidth();
+        windowWidth = Gdx.graphics.getWidth();
 
         // A run starts with 3 lives and 77 shield. Hazard pickups later never raise lives above 3.
         GameSettings.setLives(3);
         GameSettings.setShield(77);
 
         // Only this instance is passed to the player, so the player can call back into the world.
-        player = new RocketPlayer(height - 300, 300, 200, 200, height, this);
-        scoreCounter = new ScoreCounter(height);
+        player = new RocketPlayer(centerX - 300, 300, 200, 200, centerX, this);
+        scoreCounter = new ScoreCounter(centerX);
         starCounter = new StarCounter();
         shieldBar = new ShieldBar();
 
@@ -1925,8 +1925,8 @@ public class GameWorld {
         followers.add(follower);
     }
 
-    public void setScreenHeight(int screenHeight) {
-        this.screenHeight = screenHeight;
+    public void setCenterX(int centerX) {
+        this.centerX = centerX;
     }
 
     /**
@@ -2089,9 +2089,9 @@ public class GameWorld {
                     // Plain fighters get the effect at the projectile's X. Elites get it a third
                     // of the way in, shifted by the offset above.
                     if (!currentAlienFighter.isElite()) {
-                        spawnPowerUp(projectile.position.x, currentAlienFighter.getY() - 35, 150, 150, currentAlienFighter.getType());
+                        spawnPowerUp(projectile.position.x, currentAlienFighter.getY() - 35, 150, 150, currentAlienFighter.getVerticalSpeed());
                     } else {
-                        spawnPowerUp(currentAlienFighter.getX() + (currentAlienFighter.getWidth() / 3), currentAlienFighter.getY() + 50 + offSet, 175, 175, currentAlienFighter.getType());
+                        spawnPowerUp(currentAlienFighter.getX() + (currentAlienFighter.getWidth() / 3), currentAlienFighter.getY() + 50 + offSet, 175, 175, currentAlienFighter.getVerticalSpeed());
                     }
                     // The projectile's category is subtracted as damage. A fighter survives at
                     // exactly 0 health, because only a value below 0 kills it.
@@ -2123,8 +2123,8 @@ public class GameWorld {
             // Contact with the player costs 30 shield and sets playerHit, so no other contact
             // hurts for 46 frames.
             if (currentAlienFighter.getBounds().overlaps(player.getBounds()) && !playerHit) {
-                spawnPowerUp(currentAlienFighter.getX(), currentAlienFighter.getY(), 150, 150, currentAlienFighter.getType());
-                ScreenShaker.start(60, new Vector3((float) screenHeight, 300, 0), 3f);
+                spawnPowerUp(currentAlienFighter.getX(), currentAlienFighter.getY(), 150, 150, currentAlienFighter.getVerticalSpeed());
+                ScreenShaker.start(60, new Vector3((float) centerX, 300, 0), 3f);
                 shieldBar.damage(30);
 
                 playerHit = true;
@@ -2194,9 +2194,9 @@ public class GameWorld {
                         offSet = -25;
                     }
                     if (!currentIceAlienFighter.isElite()) {
-                        spawnPowerUp(projectile.position.x, currentIceAlienFighter.getY() - 35, 150, 150, currentIceAlienFighter.getType());
+                        spawnPowerUp(projectile.position.x, currentIceAlienFighter.getY() - 35, 150, 150, currentIceAlienFighter.getVerticalSpeed());
                     } else {
-                        spawnPowerUp(currentIceAlienFighter.getX() + (currentIceAlienFighter.getWidth() / 3), currentIceAlienFighter.getY() + 50 + offSet, 175, 175, currentIceAlienFighter.getType());
+                        spawnPowerUp(currentIceAlienFighter.getX() + (currentIceAlienFighter.getWidth() / 3), currentIceAlienFighter.getY() + 50 + offSet, 175, 175, currentIceAlienFighter.getVerticalSpeed());
                     }
                     currentIceAlienFighter.setHealth(currentIceAlienFighter.getHealth() - projectile.getCategory());
                     scoreCounter.addTarget(10);
@@ -2222,8 +2222,8 @@ public class GameWorld {
             }
 
             if (currentIceAlienFighter.getBounds().overlaps(player.getBounds()) && !playerHit) {
-                spawnPowerUp(currentIceAlienFighter.getX(), currentIceAlienFighter.getY(), 150, 150, currentIceAlienFighter.getType());
-                ScreenShaker.start(60, new Vector3((float) screenHeight, 300, 0), 3f);
+                spawnPowerUp(currentIceAlienFighter.getX(), currentIceAlienFighter.getY(), 150, 150, currentIceAlienFighter.getVerticalSpeed());
+                ScreenShaker.start(60, new Vector3((float) centerX, 300, 0), 3f);
                 shieldBar.damage(30);
 
                 playerHit = true;
@@ -2286,7 +2286,7 @@ public class GameWorld {
                 Projectile projectile = (Projectile) projectileIterator.next();
 
                 if (projectile.getBounds().overlaps(currentDrone.getBounds())) {
-                    spawnPowerUp(projectile.position.x, currentDrone.getY() - 35, 150, 150, currentDrone.getType());
+                    spawnPowerUp(projectile.position.x, currentDrone.getY() - 35, 150, 150, currentDrone.getVerticalSpeed());
                     currentDrone.setHealth(currentDrone.getHealth() - projectile.getCategory());
                     scoreCounter.addTarget(10);
 
@@ -2303,8 +2303,8 @@ public class GameWorld {
             }
 
             if (currentDrone.getBounds().overlaps(player.getBounds()) && !playerHit) {
-                spawnPowerUp(currentDrone.getX(), currentDrone.getY(), 150, 150, currentDrone.getType());
-                ScreenShaker.start(60, new Vector3((float) screenHeight, 300, 0), 3f);
+                spawnPowerUp(currentDrone.getX(), currentDrone.getY(), 150, 150, currentDrone.getVerticalSpeed());
+                ScreenShaker.start(60, new Vector3((float) centerX, 300, 0), 3f);
                 shieldBar.damage(30);
 
                 playerHit = true;
@@ -2390,8 +2390,8 @@ public class GameWorld {
             }
 
             if (currentEvolvedDrone.getBounds().overlaps(player.getBounds()) && !playerHit) {
-                spawnPowerUp(currentEvolvedDrone.getX(), currentEvolvedDrone.getY(), 150, 150, currentEvolvedDrone.getType());
-                ScreenShaker.start(60, new Vector3((float) screenHeight, 300, 0), 3f);
+                spawnPowerUp(currentEvolvedDrone.getX(), currentEvolvedDrone.getY(), 150, 150, currentEvolvedDrone.getVerticalSpeed());
+                ScreenShaker.start(60, new Vector3((float) centerX, 300, 0), 3f);
                 shieldBar.damage(30);
 
                 playerHit = true;
@@ -2454,7 +2454,7 @@ public class GameWorld {
                     float spawnXOffSet = projectile.position.x;
                     // The effect sits a third of the mini boss's width to the right of the
                     // projectile's X.
-                    spawnPowerUp((currentMiniBoss.getWidth() / 3) + spawnXOffSet, projectile.position.y, 150, 150, currentMiniBoss.getType());
+                    spawnPowerUp((currentMiniBoss.getWidth() / 3) + spawnXOffSet, projectile.position.y, 150, 150, currentMiniBoss.getVerticalSpeed());
                     currentMiniBoss.setHealth(currentMiniBoss.getHealth() - projectile.getCategory());
                     scoreCounter.addTarget(10);
 
@@ -2471,8 +2471,8 @@ public class GameWorld {
             }
 
             if (currentMiniBoss.getBounds().overlaps(player.getBounds()) && !playerHit) {
-                spawnPowerUp(currentMiniBoss.getX(), currentMiniBoss.getY(), 150, 150, currentMiniBoss.getType());
-                ScreenShaker.start(60, new Vector3((float) screenHeight, 300, 0), 3f);
+                spawnPowerUp(currentMiniBoss.getX(), currentMiniBoss.getY(), 150, 150, currentMiniBoss.getVerticalSpeed());
+                ScreenShaker.start(60, new Vector3((float) centerX, 300, 0), 3f);
                 shieldBar.damage(30);
 
                 playerHit = true;
@@ -2547,7 +2547,7 @@ public class GameWorld {
 
                 if (projectile.getBounds().overlaps(currentBoss.getBounds())) {
                     // The effect sits 75 px below the projectile's position.
-                    spawnPowerUp(projectile.position.x, projectile.position.y - 75, 150, 150, currentBoss.getType());
+                    spawnPowerUp(projectile.position.x, projectile.position.y - 75, 150, 150, currentBoss.getVerticalSpeed());
                     currentBoss.setHealth(currentBoss.getHealth() - projectile.getCategory());
                     scoreCounter.addTarget(10);
 
@@ -2565,8 +2565,8 @@ public class GameWorld {
             }
 
             if (currentBoss.getBounds().overlaps(player.getBounds()) && !playerHit) {
-                spawnPowerUp(currentBoss.getX(), currentBoss.getY(), 150, 150, currentBoss.getType());
-                ScreenShaker.start(60, new Vector3((float) screenHeight, 300, 0), 3f);
+                spawnPowerUp(currentBoss.getX(), currentBoss.getY(), 150, 150, currentBoss.getVerticalSpeed());
+                ScreenShaker.start(60, new Vector3((float) centerX, 300, 0), 3f);
                 shieldBar.damage(30);
 
                 playerHit = true;
@@ -2653,7 +2653,7 @@ public class GameWorld {
 
             if (currentRamShip.getBounds().overlaps(player.getBounds()) && !playerHit) {
                 spawnPowerUp(currentRamShip.getX(), currentRamShip.getY(), 100, 100, 0);
-                ScreenShaker.start(60, new Vector3((float) screenHeight, 300, 0), 3f);
+                ScreenShaker.start(60, new Vector3((float) centerX, 300, 0), 3f);
                 shieldBar.damage(20);
 
                 playerHit = true;
@@ -2744,7 +2744,7 @@ public class GameWorld {
 
             if (currentMissile.getBounds().overlaps(player.getBounds()) && !playerHit) {
                 spawnPowerUp(currentMissile.getX(), currentMissile.getY(), 100, 100, 0);
-                ScreenShaker.start(60, new Vector3((float) screenHeight, 300, 0), 3f);
+                ScreenShaker.start(60, new Vector3((float) centerX, 300, 0), 3f);
                 shieldBar.damage(20);
 
                 playerHit = true;
@@ -2819,7 +2819,7 @@ public class GameWorld {
                         offSet = 30;
                     }
 
-                    spawnPowerUp(currentStar.getX() + (currentStar.getWidth() / 2), projectile.position.y + offSet, 150, 150, currentStar.getType());
+                    spawnPowerUp(currentStar.getX() + (currentStar.getWidth() / 2), projectile.position.y + offSet, 150, 150, currentStar.getDriftY());
                     currentStar.setHealth(currentStar.getHealth() - projectile.getCategory());
                     scoreCounter.addTarget(25);
 
@@ -2852,7 +2852,7 @@ public class GameWorld {
             // Elite stars never damage the player on contact, and plain stars cost 25 shield.
             if (currentStar.getBounds().overlaps(player.getBounds()) && !currentStar.isElite() && !playerHit) {
                 spawnPowerUp(currentStar.getX(), currentStar.getY(), 100, 100, 0);
-                ScreenShaker.start(60, new Vector3((float) screenHeight, 300, 0), 3f);
+                ScreenShaker.start(60, new Vector3((float) centerX, 300, 0), 3f);
                 shieldBar.damage(25);
 
                 playerHit = true;
@@ -2916,7 +2916,7 @@ public class GameWorld {
                     // Once hitCooldown is set, any further overlaps this frame or in the next
                     // frames do nothing until updateEntities clears it.
                     if(!hitCooldown) {
-                        spawnPowerUp(currentAlienFighter.getX(), currentAlienFighter.getY(), 150, 150, currentAlienFighter.getType());
+                        spawnPowerUp(currentAlienFighter.getX(), currentAlienFighter.getY(), 150, 150, currentAlienFighter.getVerticalSpeed());
 
                         currentHelicopterBoss.setHealth(currentHelicopterBoss.getHealth() - 1);
 
@@ -2943,7 +2943,7 @@ public class GameWorld {
                 if (currentIceAlienFighter.getBounds().overlaps(currentHelicopterBoss.getBounds())) {
 
                     if (!hitCooldown) {
-                        spawnPowerUp(currentIceAlienFighter.getX(), currentIceAlienFighter.getY(), 150, 150, currentIceAlienFighter.getType());
+                        spawnPowerUp(currentIceAlienFighter.getX(), currentIceAlienFighter.getY(), 150, 150, currentIceAlienFighter.getVerticalSpeed());
 
                         currentHelicopterBoss.setHealth(currentHelicopterBoss.getHealth() - 1);
 
@@ -2970,7 +2970,7 @@ public class GameWorld {
                 if (currentDrone.getBounds().overlaps(currentHelicopterBoss.getBounds())) {
 
                     if (!hitCooldown) {
-                        spawnPowerUp(currentDrone.getX(), currentDrone.getY(), 150, 150, currentDrone.getType());
+                        spawnPowerUp(currentDrone.getX(), currentDrone.getY(), 150, 150, currentDrone.getVerticalSpeed());
 
                         currentHelicopterBoss.setHealth(currentHelicopterBoss.getHealth() - 1);
 
@@ -2994,7 +2994,7 @@ public class GameWorld {
                 if (currentEvolvedDrone.getBounds().overlaps(currentHelicopterBoss.getBounds())) {
 
                     if (!hitCooldown) {
-                        spawnPowerUp(currentEvolvedDrone.getX(), currentEvolvedDrone.getY(), 150, 150, currentEvolvedDrone.getType());
+                        spawnPowerUp(currentEvolvedDrone.getX(), currentEvolvedDrone.getY(), 150, 150, currentEvolvedDrone.getVerticalSpeed());
 
                         currentHelicopterBoss.setHealth(currentHelicopterBoss.getHealth() - 1);
 
@@ -3018,7 +3018,7 @@ public class GameWorld {
                 if (currentMiniBoss.getBounds().overlaps(currentHelicopterBoss.getBounds())) {
 
                     if (!hitCooldown) {
-                        spawnPowerUp(currentMiniBoss.getX(), currentMiniBoss.getY(), 150, 150, currentMiniBoss.getType());
+                        spawnPowerUp(currentMiniBoss.getX(), currentMiniBoss.getY(), 150, 150, currentMiniBoss.getVerticalSpeed());
 
                         // A mini boss deals 2 damage and is destroyed.
                         currentHelicopterBoss.setHealth(currentHelicopterBoss.getHealth() - 2);
@@ -3039,7 +3039,7 @@ public class GameWorld {
             // while it stays in contact.
             for(Boss currentBoss : (ArrayList<Boss>) bosses) {
                 if(currentBoss.getBounds().overlaps(currentHelicopterBoss.getBounds()) && !hitCooldown) {
-                    spawnPowerUp(currentBoss.getX(), currentBoss.getY(), 150, 150, currentBoss.getType());
+                    spawnPowerUp(currentBoss.getX(), currentBoss.getY(), 150, 150, currentBoss.getVerticalSpeed());
 
                     currentHelicopterBoss.setHealth(currentHelicopterBoss.getHealth() - 3);
 
@@ -3194,7 +3194,7 @@ public class GameWorld {
                 shieldBar.damage(10);
 
                 spawnPowerUp(currentEnemyBullet.getX(), currentEnemyBullet.getY(), 100, 100, 0);
-                ScreenShaker.start(60, new Vector3((float) screenHeight, 300, 0), 3f);
+                ScreenShaker.start(60, new Vector3((float) centerX, 300, 0), 3f);
 
                 playerHit = true;
 
@@ -3465,7 +3465,7 @@ public class GameWorld {
                 break;
         }
 
-        HelicopterBoss helicopterBoss = new HelicopterBoss(-398, altSpawnY, 398, 160, screenHeight, this);
+        HelicopterBoss helicopterBoss = new HelicopterBoss(-398, altSpawnY, 398, 160, centerX, this);
         helicopterBosses.add(helicopterBoss);
     }
 

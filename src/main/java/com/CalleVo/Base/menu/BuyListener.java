@@ -24,7 +24,7 @@ class BuyListener extends ClickListener {
 	public void clicked(InputEvent event, float x, float y) {
 		// Only the category currently shown is checked. An item type other than Guns, Hero or
 		// Ships buys nothing.
-		if (GameSettings.getItemType() == "Guns") {
+		if (GameSettings.getShopCategory() == "Guns") {
 			// Ownership is checked first, so clicking again on an owned item neither charges a
 			// second time nor replays the sound.
 			if (parent.getSelectedGun().equals("Bullpup")
@@ -134,7 +134,7 @@ class BuyListener extends ClickListener {
 
 		// Hero items follow the same rules as guns: not already owned, balance at least the price,
 		// then mark owned and deduct.
-		if (GameSettings.getItemType().equals("Hero")) {
+		if (GameSettings.getShopCategory().equals("Hero")) {
 			if (parent.getSelectedHero().equals("FighterHelmet")
 					&& parent.shopData.getBoolean("FighterHelmet") == false) {
 				if (GameSettings.getStars() > parent.fighterHelmetPrice - 1) {
@@ -212,7 +212,7 @@ class BuyListener extends ClickListener {
 
 		// Ships follow the same rules. The selection comes from getSelectedShip rather than the
 		// gun or hero selection.
-		if (GameSettings.getItemType().equals("Ships")) {
+		if (GameSettings.getShopCategory().equals("Ships")) {
 			if (parent.getSelectedShip().equals("BlueRocket")
 					&& parent.shopData.getBoolean("BlueRocket") == false) {
 				if (GameSettings.getStars() > parent.blueRocketPrice - 1) {

@@ -33,9 +33,9 @@ public class CreditsScreen implements Screen {
 	private GrowingBox[][] cellsB;
 	private float frameTimer;
 	private int frameIndex;
-	private float screenHeight;
-	private float worldHeight;
 	private float screenWidth;
+	private float worldHeight;
+	private float screenHeight;
 	private float worldWidth;
 	private int cellSize;
 	private int halfWidth;
@@ -44,12 +44,12 @@ public class CreditsScreen implements Screen {
 	public CreditsScreen(CalleVoGame game) {
 		this.game = game;
 
-		screenWidth = Gdx.graphics.getHeight();
-		screenHeight = Gdx.graphics.getWidth();
+		screenHeight = Gdx.graphics.getHeight();
+		screenWidth = Gdx.graphics.getWidth();
 		worldHeight = 600;
-		// Equals 600 * screenHeight / screenWidth. With screenWidth 1280 and screenHeight 720 this
-		// gives 337.5.
-		worldWidth = screenHeight / (screenWidth / worldHeight);
+		// Equals 600 * screenWidth / screenHeight. With screenWidth 1280 and screenHeight 720 this
+		// gives 1066.7.
+		worldWidth = screenWidth / (screenHeight / worldHeight);
 		halfWidth = (int) (worldWidth / 2f);
 
 		camera = new OrthographicCamera();
@@ -163,13 +163,13 @@ public class CreditsScreen implements Screen {
 	}
 
 	@Override
-	public void resize(int arg0, int arg1) {
+	public void resize(int width, int height) {
 		// Recomputed with the same formula as the constructor so the camera and button centring
 		// follow the new size.
-		screenWidth = Gdx.graphics.getHeight();
-		screenHeight = Gdx.graphics.getWidth();
+		screenHeight = Gdx.graphics.getHeight();
+		screenWidth = Gdx.graphics.getWidth();
 		worldHeight = 600;
-		worldWidth = screenHeight / (screenWidth / worldHeight);
+		worldWidth = screenWidth / (screenHeight / worldHeight);
 		halfWidth = (int) (worldWidth / 2f);
 
 		camera.setToOrtho(false, worldWidth, worldHeight);

@@ -23,7 +23,7 @@ class CycleCategoryReverseListener extends ClickListener
 	public void clicked (InputEvent event, float x, float y)
 	{
 
-		if (GameSettings.isSoundOn())
+		if (GameSettings.isSound())
 		{
 			shop.backgroundMusic.play(0.5f);
 		}

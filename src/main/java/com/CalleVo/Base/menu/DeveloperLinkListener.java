@@ -25,7 +25,7 @@ DeveloperLinkListener(CreditsScreen menu)
 public void clicked (InputEvent event, float x, float y)
 {
 
-	if (GameSettings.isSoundOn())
+	if (GameSettings.isSound())
 	{
 		menu.input.play(0.5f);
 	}

@@ -124,7 +124,7 @@ public class LoadingScreen implements Screen {
 		stage.addActor(progressBar);
 	}
 
-	public void b(float delta) {
+	public void drawTiles(float delta) {
 		for (int i = 0; i < dustSprites.length; i++) {
 			for (int j = 0; j < dustSprites[0].length; j++) {
 				dustSprites[i][j].render(batch);
@@ -139,7 +139,7 @@ public class LoadingScreen implements Screen {
 
 	}
 
-	public void c(float delta) {
+	public void updateTiles(float delta) {
 		for (int i = 0; i < dustSprites.length; i++) {
 			for (int j = 0; j < dustSprites[0].length; j++) {
 				dustSprites[i][j].update(delta);
@@ -161,7 +161,7 @@ public class LoadingScreen implements Screen {
 		// color buffer bit
 		Gdx.gl.glClear(16384);
 
-		c(delta);
+		updateTiles(delta);
 
 		progress = Assets.assetManager.getProgress() * 100;
 		progressBar.setValue(progress);
@@ -179,7 +179,7 @@ public class LoadingScreen implements Screen {
 
 		batch.begin();
 
-		b(delta);
+		drawTiles(delta);
 
 		batch.end();
 

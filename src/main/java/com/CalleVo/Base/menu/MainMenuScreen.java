@@ -283,7 +283,7 @@ public class MainMenuScreen implements Screen {
 
 		time += delta;
 
-		c(delta);
+		updateTiles(delta);
 
 		stage.draw();
 		stage.act(delta);
@@ -303,7 +303,7 @@ public class MainMenuScreen implements Screen {
 		batch.draw(starAnimation.getKeyFrame(time), 25, 554, 40, 40);
 
 		// The box grid goes last in the batch, so it covers the whole menu.
-		b(delta);
+		drawTiles(delta);
 
 		batch.end();
 
@@ -378,7 +378,7 @@ public class MainMenuScreen implements Screen {
 	 * Draws all dust boxes, then all star boxes, so stars sit on top. The batch must already be
 	 * begun.
 	 */
-	public void b(float delta) {
+	public void drawTiles(float delta) {
 		for (int i = 0; i < dustSprites.length; i++) {
 			for (int j = 0; j < dustSprites[0].length; j++) {
 				dustSprites[i][j].render(batch);
@@ -396,7 +396,7 @@ public class MainMenuScreen implements Screen {
 	/**
 	 * Advances every box by delta, dust first, then stars.
 	 */
-	public void c(float delta) {
+	public void updateTiles(float delta) {
 		for (int i = 0; i < dustSprites.length; i++) {
 			for (int j = 0; j < dustSprites[0].length; j++) {
 				dustSprites[i][j].update(delta);

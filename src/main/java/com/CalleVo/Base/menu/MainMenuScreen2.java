@@ -32,7 +32,7 @@ public class MainMenuScreen2 implements Screen {
 
     private BitmapFont titleFont, scoreFont;
     private CalleVoGame game;
-    private float screenWidth, screenHeight;
+    private float screenHeight, screenWidth;
     private float viewportHeight, viewportWidth;
     private int halfWidth;
     private OrthographicCamera camera;
@@ -61,14 +61,14 @@ public class MainMenuScreen2 implements Screen {
     public MainMenuScreen2(CalleVoGame game) {
         this.game = game;
 
-        screenWidth = Gdx.graphics.getHeight();
-        screenHeight = Gdx.graphics.getWidth();
+        screenHeight = Gdx.graphics.getHeight();
+        screenWidth = Gdx.graphics.getWidth();
 
         // Fixed 600-unit height, width scaled to the screen's aspect ratio
         viewportHeight = 600;
-        // viewportWidth = screenHeight * 600 / screenWidth. For example, screenWidth 1080 and
-        // screenHeight 1920 give about 1066.7, so halfWidth is 533.
-        viewportWidth = screenHeight / (screenWidth / viewportHeight);
+        // viewportWidth = screenWidth * 600 / screenHeight. For example, screenHeight 1080 and
+        // screenWidth 1920 give about 1066.7, so halfWidth is 533.
+        viewportWidth = screenWidth / (screenHeight / viewportHeight);
         halfWidth = (int)(viewportWidth / 2);
 
         camera = new OrthographicCamera();
@@ -274,11 +274,11 @@ public class MainMenuScreen2 implements Screen {
     public void resize(int width, int height) {
         // This is the same computation as the constructor, and width and height are unused.
         // tileSize, the tiles and the button positions are not recomputed.
-        screenWidth = Gdx.graphics.getHeight();
-        screenHeight = Gdx.graphics.getWidth();
+        screenHeight = Gdx.graphics.getHeight();
+        screenWidth = Gdx.graphics.getWidth();
 
         viewportHeight = 600;
-        viewportWidth = screenHeight / (screenWidth / viewportHeight);
+        viewportWidth = screenWidth / (screenHeight / viewportHeight);
         halfWidth = (int)(viewportWidth / 2);
 
         camera.setToOrtho(false, viewportWidth, viewportHeight);

@@ -29,7 +29,7 @@ NextItemListener(ShopScreen menu)
 public void clicked (InputEvent event, float x, float y)
 {
 
-	if (GameSettings.isSoundOn())
+	if (GameSettings.isSound())
 	{
 		shop.backgroundMusic.play(0.5f);
 	}

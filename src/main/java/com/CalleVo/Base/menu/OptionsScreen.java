@@ -30,7 +30,7 @@ import com.badlogic.gdx.utils.viewport.ScreenViewport;
 public class OptionsScreen implements Screen {
 
     private CalleVoGame game;
-    private float screenWidth, screenHeight;
+    private float screenHeight, screenWidth;
     private float viewportHeight, viewportWidth;
     private int halfWidth;
     private OrthographicCamera camera;
@@ -63,14 +63,14 @@ public class OptionsScreen implements Screen {
     public OptionsScreen(CalleVoGame game) {
         this.game = game;
 
-        screenWidth = Gdx.graphics.getHeight();
-        screenHeight = Gdx.graphics.getWidth();
+        screenHeight = Gdx.graphics.getHeight();
+        screenWidth = Gdx.graphics.getWidth();
 
         // Fixed 600-unit height, width scaled to the screen's aspect ratio
         viewportHeight = 600;
-        // viewportWidth = screenHeight * 600 / screenWidth. For example, 1080 and 1920 give about
+        // viewportWidth = screenWidth * 600 / screenHeight. For example, 1920 and 1080 give about
         // 1066.7 and a halfWidth of 533.
-        viewportWidth = screenHeight / (screenWidth / viewportHeight);
+        viewportWidth = screenWidth / (screenHeight / viewportHeight);
         halfWidth = (int)(viewportWidth / 2);
 
         camera = new OrthographicCamera();
@@ -233,11 +233,11 @@ public class OptionsScreen implements Screen {
     public void resize(int width, int height) {
         // This is the same computation as the constructor, and the arguments are unused. The tiles
         // and button positions keep their earlier values.
-        screenWidth = Gdx.graphics.getHeight();
-        screenHeight = Gdx.graphics.getWidth();
+        screenHeight = Gdx.graphics.getHeight();
+        screenWidth = Gdx.graphics.getWidth();
 
         viewportHeight = 600;
-        viewportWidth = screenHeight / (screenWidth / viewportHeight);
+        viewportWidth = screenWidth / (screenHeight / viewportHeight);
         halfWidth = (int)(viewportWidth / 2);
 
         camera.setToOrtho(false, viewportWidth, viewportHeight);

@@ -28,7 +28,7 @@ PreviousItemListener(ShopScreen menu)
 public void clicked (InputEvent event, float x, float y)
 {
 
-	if (GameSettings.isSoundOn())
+	if (GameSettings.isSound())
 	{
 		shop.backgroundMusic.play(0.5f);
 	}

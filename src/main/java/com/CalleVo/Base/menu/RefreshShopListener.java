@@ -22,7 +22,7 @@ class RefreshShopListener extends ClickListener
 	@Override
 	public void clicked (InputEvent event, float x, float y)
 	{
-		if(GameSettings.isSoundOn())
+		if(GameSettings.isSound())
 		{
 			shop.backgroundMusic.play(0.50f);
 			
@@ -30,9 +30,9 @@ class RefreshShopListener extends ClickListener
 				
 		// All three selections are reset, not just the active category, so switching category
 		// afterwards still shows the equipped item.
-		shop.setSelectedGun(GameSettings.getEquippedGun());
-		shop.setSelectedHero(GameSettings.getEquippedHero());
-		shop.setSelectedShip(GameSettings.getEquippedShip());
+		shop.setSelectedGun(GameSettings.getWeaponType());
+		shop.setSelectedHero(GameSettings.getHeroType());
+		shop.setSelectedShip(GameSettings.getShipType());
 
 	}
 

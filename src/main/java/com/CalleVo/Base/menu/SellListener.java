@@ -24,7 +24,7 @@ class SellListener extends ClickListener {
 	public void clicked(InputEvent event, float x, float y) {
 		// Only the category currently shown is checked. An item type other than Guns, Hero or
 		// Ships sells nothing.
-		if (GameSettings.getItemType() == "Guns") {
+		if (GameSettings.getShopCategory() == "Guns") {
 			// The ownership test means a repeated click cannot refund the same item twice. After
 			// the first sale the item no longer counts as owned.
 			if (parent.getSelectedGun().equals("Bullpup")
@@ -150,7 +150,7 @@ class SellListener extends ClickListener {
 
 		// For heroes the fallback is Player. Player has no branch here, so the default hero cannot
 		// be sold.
-		if (GameSettings.getItemType().equals("Hero")) {
+		if (GameSettings.getShopCategory().equals("Hero")) {
 			if (parent.getSelectedHero().equals("FighterHelmet")
 					&& parent.shopData.getBoolean("FighterHelmet") == true) {
 				parent.setFighterHelmetOwned(false);
@@ -242,7 +242,7 @@ class SellListener extends ClickListener {
 
 		// For ships the fallback is RedRocket. RedRocket has no branch here, so the default ship
 		// cannot be sold.
-		if (GameSettings.getItemType().equals("Ships")) {
+		if (GameSettings.getShopCategory().equals("Ships")) {
 			if (parent.getSelectedShip().equals("BlueRocket")
 					&& parent.shopData.getBoolean("BlueRocket") == true) {
 				parent.setBlueRocketOwned(false);

@@ -299,7 +299,7 @@ public class ShopScreen implements Screen
 		
 		// The shop always opens on the Ships category. The selections start as the equipped items,
 		// so selectionMatches starts out true.
-		GameSettings.setItemType("Ships");
+		GameSettings.setShopCategory("Ships");
 		setSelectedGun(GameSettings.getWeaponType());
 		setSelectedHero(GameSettings.getHeroType());
 		setSelectedShip(GameSettings.getShipType());
@@ -429,7 +429,7 @@ public class ShopScreen implements Screen
 		// Gray overlays mark the buttons that are unavailable for the selected item
 		
 		/** Guns */
-		if (GameSettings.getItemType().equals("Guns")) {
+		if (GameSettings.getShopCategory().equals("Guns")) {
 			
 			// The starting items never consult shopData, show no price and always gray Buy and
 			// Sell, so they cannot be bought or sold. Equip stays available.
@@ -647,7 +647,7 @@ public class ShopScreen implements Screen
 		}
 		
 		/** Heros */
-		if (GameSettings.getItemType().equals("Hero")) {	
+		if (GameSettings.getShopCategory().equals("Hero")) {	
 			if (getSelectedHero().equals("Player")) {
 				batch.draw(playerIcon, halfViewWidth - 300 + 105, 85, 140, 175);
 				batch.draw(grayButtonIcon, halfViewWidth + 230, 335, 236, 110.4f);
@@ -804,7 +804,7 @@ public class ShopScreen implements Screen
 		}
 		
 		/** Ships */
-		if (GameSettings.getItemType().equals("Ships")) {
+		if (GameSettings.getShopCategory().equals("Ships")) {
 			if (getSelectedShip().equals("RedRocket")) {
 				batch.draw(redRocketIcon, halfViewWidth - 300 + 45.25f, 107.5f, 259.5f, 130.5f);
 				batch.draw(grayButtonIcon, halfViewWidth + 230, 335, 236, 110.4f);
@@ -967,11 +967,11 @@ public class ShopScreen implements Screen
 		previewActor.setHelmetType(selectedHero);
 		
 		// Each category word has its own x offset. A new category name needs its own offset.
-		if (GameSettings.getItemType().equals("Ships"))
+		if (GameSettings.getShopCategory().equals("Ships"))
 			labelFont.draw(batch, "Ships", halfViewWidth - 100f, 542);
-		else if (GameSettings.getItemType().equals("Guns"))
+		else if (GameSettings.getShopCategory().equals("Guns"))
 			labelFont.draw(batch, "Guns", halfViewWidth - 91f, 542);
-		else if (GameSettings.getItemType().equals("Hero"))
+		else if (GameSettings.getShopCategory().equals("Hero"))
 			labelFont.draw(batch, "Hero", halfViewWidth - 93f, 542);
 		
 		// The tiles are drawn last in the batch, so both boards lie over the shop content.

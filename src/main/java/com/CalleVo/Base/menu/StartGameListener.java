@@ -23,7 +23,7 @@ class StartGameListener extends ClickListener
 	public void clicked (InputEvent event, float x, float y)
 	{
 
-		if (GameSettings.isSoundOn())
+		if (GameSettings.isSound())
 		{
 			menu.input.play(0.5f);
 		}

@@ -43,9 +43,9 @@ public void clicked (InputEvent event, float x, float y)
 		{		
 			// The sound comes after equipping and depends only on the sound setting, so muting
 			// never stops an item being equipped.
-			GameSettings.setEquippedGun("Shotgun");
+			GameSettings.setWeaponType("Shotgun");
 			
-			if(GameSettings.isSoundOn())
+			if(GameSettings.isSound())
 			{
 				shop.backgroundMusic.play(0.50f);
 				
@@ -53,8 +53,8 @@ public void clicked (InputEvent event, float x, float y)
 		}
 		if(shop.getSelectedGun().equals("Bullpup")&&shop.shopData.getBoolean("Bullpup"))
 		{
-			GameSettings.setEquippedGun("Bullpup");		
-			if(GameSettings.isSoundOn())
+			GameSettings.setWeaponType("Bullpup");		
+			if(GameSettings.isSound())
 			{
 				shop.backgroundMusic.play(0.50f);
 				
@@ -65,8 +65,8 @@ public void clicked (InputEvent event, float x, float y)
 		if(shop.getSelectedGun().equals("RocketLauncher")
 				&&shop.shopData.getBoolean("RocketLauncher"))
 		{
-			GameSettings.setEquippedGun("RocketLauncher");	
-			if(GameSettings.isSoundOn())
+			GameSettings.setWeaponType("RocketLauncher");	
+			if(GameSettings.isSound())
 			{
 				shop.backgroundMusic.play(0.50f);
 				
@@ -75,8 +75,8 @@ public void clicked (InputEvent event, float x, float y)
 		if(shop.getSelectedGun().equals("PlasmaLauncher")
 				&&shop.shopData.getBoolean("PlasmaLauncher"))
 		{
-			GameSettings.setEquippedGun("PlasmaLauncher");	
-			if(GameSettings.isSoundOn())
+			GameSettings.setWeaponType("PlasmaLauncher");	
+			if(GameSettings.isSound())
 			{
 				shop.backgroundMusic.play(0.50f);
 				
@@ -85,8 +85,8 @@ public void clicked (InputEvent event, float x, float y)
 		if(shop.getSelectedGun().equals("RedPlasmaLauncher")&&
 				shop.shopData.getBoolean("RedPlasmaLauncher"))
 		{
-			GameSettings.setEquippedGun("RedPlasmaLauncher");	
-			if(GameSettings.isSoundOn())
+			GameSettings.setWeaponType("RedPlasmaLauncher");	
+			if(GameSettings.isSound())
 			{
 				shop.backgroundMusic.play(0.50f);
 				
@@ -95,8 +95,8 @@ public void clicked (InputEvent event, float x, float y)
 		if(shop.getSelectedGun().equals("Minigun")&&
 				shop.shopData.getBoolean("Minigun"))
 		{
-			GameSettings.setEquippedGun("Minigun");		
-			if(GameSettings.isSoundOn())
+			GameSettings.setWeaponType("Minigun");		
+			if(GameSettings.isSound())
 			{
 				shop.backgroundMusic.play(0.50f);
 				
@@ -107,8 +107,8 @@ public void clicked (InputEvent event, float x, float y)
 		if(shop.getSelectedGun().equals("GoldBullpup")&&
 				shop.shopData.getBoolean("GoldBullpup"))
 		{
-			GameSettings.setEquippedGun("GoldBullpup");		
-			if(GameSettings.isSoundOn())
+			GameSettings.setWeaponType("GoldBullpup");		
+			if(GameSettings.isSound())
 			{
 				shop.backgroundMusic.play(0.50f);
 				
@@ -119,8 +119,8 @@ public void clicked (InputEvent event, float x, float y)
 		if(shop.getSelectedGun().equals("GoldMinigun")
 				&&shop.shopData.getBoolean("GoldMinigun"))
 		{
-			GameSettings.setEquippedGun("GoldMinigun");
-			if(GameSettings.isSoundOn())
+			GameSettings.setWeaponType("GoldMinigun");
+			if(GameSettings.isSound())
 			{
 				shop.backgroundMusic.play(0.50f);
 				
@@ -131,8 +131,8 @@ public void clicked (InputEvent event, float x, float y)
 		if(shop.getSelectedGun().equals("GoldShotgun")
 				  &&shop.shopData.getBoolean("GoldShotgun"))
 		{
-			GameSettings.setEquippedGun("GoldShotgun");
-			if(GameSettings.isSoundOn())
+			GameSettings.setWeaponType("GoldShotgun");
+			if(GameSettings.isSound())
 			{
 				shop.backgroundMusic.play(0.50f);
 				
@@ -153,8 +153,8 @@ public void clicked (InputEvent event, float x, float y)
 		
 		if(shop.getSelectedHero().equals("Player")&&shop.shopData.getBoolean("Player"))
 		{
-			GameSettings.setEquippedHero("Player");
-			if(GameSettings.isSoundOn())
+			GameSettings.setHeroType("Player");
+			if(GameSettings.isSound())
 			{
 				shop.backgroundMusic.play(0.50f);
 				
@@ -162,8 +162,8 @@ public void clicked (InputEvent event, float x, float y)
 		}
 		if(shop.getSelectedHero().equals("FighterHelmet")&&shop.shopData.getBoolean("FighterHelmet"))
 		{
-			GameSettings.setEquippedHero("FighterHelmet");
-			if(GameSettings.isSoundOn())
+			GameSettings.setHeroType("FighterHelmet");
+			if(GameSettings.isSound())
 			{
 				shop.backgroundMusic.play(0.50f);
 				
@@ -174,8 +174,8 @@ public void clicked (InputEvent event, float x, float y)
 		if(shop.getSelectedHero().equals("NinjaHead")
 				&&shop.shopData.getBoolean("NinjaHead"))
 		{
-			GameSettings.setEquippedHero("NinjaHead");
-			if(GameSettings.isSoundOn())
+			GameSettings.setHeroType("NinjaHead");
+			if(GameSettings.isSound())
 			{
 				shop.backgroundMusic.play(0.50f);
 				
@@ -186,8 +186,8 @@ public void clicked (InputEvent event, float x, float y)
 		if(shop.getSelectedHero().equals("VikingHelmet")
 				&&shop.shopData.getBoolean("VikingHelmet"))
 		{
-			GameSettings.setEquippedHero("VikingHelmet");
-			if(GameSettings.isSoundOn())
+			GameSettings.setHeroType("VikingHelmet");
+			if(GameSettings.isSound())
 			{
 				shop.backgroundMusic.play(0.50f);
 				
@@ -198,8 +198,8 @@ public void clicked (InputEvent event, float x, float y)
 		if(shop.getSelectedHero().equals("GoldVikingHelmet")
 				&&shop.shopData.getBoolean("GoldVikingHelmet"))
 		{
-			GameSettings.setEquippedHero("GoldVikingHelmet");
-			if(GameSettings.isSoundOn())
+			GameSettings.setHeroType("GoldVikingHelmet");
+			if(GameSettings.isSound())
 			{
 				shop.backgroundMusic.play(0.50f);
 				
@@ -210,8 +210,8 @@ public void clicked (InputEvent event, float x, float y)
 		 if(shop.getSelectedHero().equals("SilverWarriorHelmet")
 				 &&shop.shopData.getBoolean("SilverWarriorHelmet"))
 		{
-			 GameSettings.setEquippedHero("SilverWarriorHelmet");
-			 if(GameSettings.isSoundOn())
+			 GameSettings.setHeroType("SilverWarriorHelmet");
+			 if(GameSettings.isSound())
 			{
 				shop.backgroundMusic.play(0.50f);
 				
@@ -221,8 +221,8 @@ public void clicked (InputEvent event, float x, float y)
 		if(shop.getSelectedHero().equals("WarriorHelmet")
 			&&shop.shopData.getBoolean("WarriorHelmet"))
 		{
-			GameSettings.setEquippedHero("WarriorHelmet");
-			if(GameSettings.isSoundOn())
+			GameSettings.setHeroType("WarriorHelmet");
+			if(GameSettings.isSound())
 			{
 				shop.backgroundMusic.play(0.50f);
 				
@@ -242,8 +242,8 @@ public void clicked (InputEvent event, float x, float y)
 		if(shop.getSelectedShip().equals("RedRocket")
 				&&shop.shopData.getBoolean("RedRocket"))
 		{
-			GameSettings.setEquippedShip("RedRocket");
-			if(GameSettings.isSoundOn())
+			GameSettings.setShipType("RedRocket");
+			if(GameSettings.isSound())
 			{
 				shop.backgroundMusic.play(0.50f);
 				
@@ -252,8 +252,8 @@ public void clicked (InputEvent event, float x, float y)
 		if(shop.getSelectedShip().equals("BlueRocket")
 				&&shop.shopData.getBoolean("BlueRocket"))
 		{
-			GameSettings.setEquippedShip("BlueRocket");
-			if(GameSettings.isSoundOn())
+			GameSettings.setShipType("BlueRocket");
+			if(GameSettings.isSound())
 			{
 				shop.backgroundMusic.play(0.50f);
 				
@@ -263,8 +263,8 @@ public void clicked (InputEvent event, float x, float y)
 		if(shop.getSelectedShip().equals("BlueRocketV")
 				&&shop.shopData.getBoolean("BlueRocketV"))
 		{
-			GameSettings.setEquippedShip("BlueRocketV");
-			if(GameSettings.isSoundOn())
+			GameSettings.setShipType("BlueRocketV");
+			if(GameSettings.isSound())
 			{
 				shop.backgroundMusic.play(0.50f);
 				
@@ -275,8 +275,8 @@ public void clicked (InputEvent event, float x, float y)
 		if(shop.getSelectedShip().equals("GoldRocket")
 				&&shop.shopData.getBoolean("GoldRocket"))
 		{
-			GameSettings.setEquippedShip("GoldRocket");
-			if(GameSettings.isSoundOn())
+			GameSettings.setShipType("GoldRocket");
+			if(GameSettings.isSound())
 			{
 				shop.backgroundMusic.play(0.50f);
 				
@@ -286,8 +286,8 @@ public void clicked (InputEvent event, float x, float y)
 		if(shop.getSelectedShip().equals("GoldRocketV")
 				&&shop.shopData.getBoolean("GoldRocketV"))
 		{
-			GameSettings.setEquippedShip("GoldRocketV");
-			if(GameSettings.isSoundOn())
+			GameSettings.setShipType("GoldRocketV");
+			if(GameSettings.isSound())
 			{
 				shop.backgroundMusic.play(0.50f);
 				
@@ -297,8 +297,8 @@ public void clicked (InputEvent event, float x, float y)
 		if(shop.getSelectedShip().equals("RedRocketV")&&
 				shop.shopData.getBoolean("RedRocketV"))
 		{
-			GameSettings.setEquippedShip("RedRocketV");
-			if(GameSettings.isSoundOn())
+			GameSettings.setShipType("RedRocketV");
+			if(GameSettings.isSound())
 			{
 				shop.backgroundMusic.play(0.50f);
 				
@@ -308,8 +308,8 @@ public void clicked (InputEvent event, float x, float y)
 		if(shop.getSelectedShip().equals("GoldRocketEagle")
 				&&shop.shopData.getBoolean("GoldRocketEagle"))
 		{
-			GameSettings.setEquippedShip("GoldRocketEagle");
-			if(GameSettings.isSoundOn())
+			GameSettings.setShipType("GoldRocketEagle");
+			if(GameSettings.isSound())
 			{
 				shop.backgroundMusic.play(0.50f);
 				

@@ -9,7 +9,6 @@ import com.badlogic.gdx.assets.AssetManager;
 public class Assets {
 
 	public static final AssetManager assetManager = new AssetManager();
-	public static final AssetManager manager = assetManager;
 
 	public static final String menuSkin = "skin/menu.json";
 
@@ -53,16 +52,4 @@ public class Assets {
 	public static final String SOUND_SINGLE = rocketExplosionSound;
 	public static final String SOUND_CLICK = fire9Sound;
 	public static final String SOUND_SHOT = fire11Sound;
-
-	/** Fetches loaded assets for the classes that ask for them by path. */
-	public static class AssetLoader {
-
-		public static Object load(String path) {
-			return assetManager.get(path);
-		}
-
-		public static Object a(String path) {
-			return assetManager.get(path);
-		}
-	}
 }

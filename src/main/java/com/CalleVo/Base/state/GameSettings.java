@@ -4,9 +4,9 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 
 /**
- * Settings and run state shared by every screen. Each concept is one value, whatever name it is
- * read or written under. Stars, high score, ad count and the equipped gun, hero and ship are kept
- * in the "gameSettings" preferences, so they outlive the program; the rest lives in memory.
+ * Settings and run state shared by every screen. Stars, high score, ad count and the equipped gun,
+ * hero and ship are kept in the "gameSettings" preferences, so they outlive the program; the rest
+ * lives in memory.
  */
 public class GameSettings {
 
@@ -44,10 +44,6 @@ public class GameSettings {
 		return sound;
 	}
 
-	public static boolean isSoundOn() {
-		return sound;
-	}
-
 	public static void setSound(boolean sound) {
 		GameSettings.sound = sound;
 	}
@@ -72,19 +68,11 @@ public class GameSettings {
 		return pause;
 	}
 
-	public static boolean isPaused() {
-		return pause;
-	}
-
 	public static void setPause(boolean pause) {
 		GameSettings.pause = pause;
 	}
 
 	public static boolean isAlive() {
-		return alive;
-	}
-
-	public static boolean isPlayerAlive() {
 		return alive;
 	}
 
@@ -152,14 +140,6 @@ public class GameSettings {
 		GameSettings.score = score;
 	}
 
-	public static String getItemType() {
-		return shopCategory;
-	}
-
-	public static void setItemType(String itemType) {
-		shopCategory = itemType;
-	}
-
 	public static String getShopCategory() {
 		return shopCategory;
 	}
@@ -200,32 +180,12 @@ public class GameSettings {
 		putString("weaponType", weaponType);
 	}
 
-	public static String getEquippedGun() {
-		return getWeaponType();
-	}
-
-	public static void setEquippedGun(String gun) {
-		setWeaponType(gun);
-	}
-
 	public static String getHeroType() {
 		return preferences().getString("heroType", "Player");
 	}
 
 	public static void setHeroType(String heroType) {
 		putString("heroType", heroType);
-	}
-
-	public static String getHeadSkin() {
-		return getHeroType();
-	}
-
-	public static String getEquippedHero() {
-		return getHeroType();
-	}
-
-	public static void setEquippedHero(String hero) {
-		setHeroType(hero);
 	}
 
 	public static String getShipType() {
@@ -236,15 +196,4 @@ public class GameSettings {
 		putString("shipType", shipType);
 	}
 
-	public static String getRocketSkin() {
-		return getShipType();
-	}
-
-	public static String getEquippedShip() {
-		return getShipType();
-	}
-
-	public static void setEquippedShip(String ship) {
-		setShipType(ship);
-	}
 }

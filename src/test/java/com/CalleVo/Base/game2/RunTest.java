@@ -107,7 +107,7 @@ class RunTest {
 	@Test
 	void aHeldTouchInTheLeftZoneOrSpaceClimbsAndSteers() {
 		float x = player.getX(), y = player.getY();
-		harness.touchDown(100, 300); // left of the ship's centre, inside leftEdge + 150
+		harness.touchDown(100, 300); // left of the ship's centre, inside centerX + 150
 		step(20);
 		assertTrue(player.getY() > y + 60 && player.getX() < x - 60 && player.getRotation() > 0);
 		harness.touchUp(100, 300);
@@ -136,7 +136,7 @@ class RunTest {
 	void onA1280By720WindowTheTouchZoneIsMeasuredInWorldUnits() throws Exception {
 		startARun(new GameHarness(preferences, 1280, 720));
 		float y = player.getY();
-		harness.touchDown(780, 360); // world x 650, inside leftEdge + 150
+		harness.touchDown(780, 360); // world x 650, inside centerX + 150
 		step(20);
 		assertTrue(player.getY() > y + 60);
 		harness.touchUp(780, 360);

@@ -96,7 +96,7 @@ class ShopTest {
 			}
 		}
 		int word = RecordingGL.shown(420, 475, 200, 80);
-		return List.of(GameSettings.getItemType(), shown(408, 173.6f), priced, word);
+		return List.of(GameSettings.getShopCategory(), shown(408, 173.6f), priced, word);
 	}
 
 	/** Whether the preview draws this ship, helmet and gun (ships and heads animate in three frames). */
@@ -219,8 +219,8 @@ class ShopTest {
 		harness.tap(514, 458);
 		harness.until(IntroScreen.class);
 		assertEquals(2, GameSettings.getWeapon(), "WeaponController starts with the Bullpup");
-		assertEquals("BlueRocket", GameSettings.getRocketSkin());
-		assertEquals("FighterHelmet", GameSettings.getHeadSkin());
+		assertEquals("BlueRocket", GameSettings.getShipType());
+		assertEquals("FighterHelmet", GameSettings.getHeroType());
 	}
 
 	@Test
