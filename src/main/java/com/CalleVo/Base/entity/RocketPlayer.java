@@ -5,6 +5,7 @@ import com.CalleVo.Base.game2.GameWorld;
 import com.CalleVo.Base.state.Assets;
 import com.CalleVo.Base.state.GameSettings;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
@@ -273,8 +274,7 @@ public class RocketPlayer {
             }
         }
 
-        // 62 is the space key
-        if (GameSettings.isAlive() && Gdx.input.isKeyPressed(62)) {
+        if (GameSettings.isAlive() && Gdx.input.isKeyPressed(Input.Keys.SPACE)) {
             // Same value as moveUp. It is not gated by pause, only by alive.
             velocity.y = 275;
         }

@@ -3,6 +3,7 @@ package com.CalleVo.Base.game;
 import com.CalleVo.Base.state.Assets;
 import com.CalleVo.Base.state.GameSettings;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
@@ -215,8 +216,7 @@ public class HeroSprite {
             }
         }
 
-        // 62 is the space key
-        if (GameSettings.isAlive() && Gdx.input.isKeyPressed(62)) {
+        if (GameSettings.isAlive() && Gdx.input.isKeyPressed(Input.Keys.SPACE)) {
             // Assigned after this step's movement, so it shows from the next update. A held key
             // resets the speed to 275 every update, so the climb is steady rather than an arc.
             velocity.y = 275;

@@ -6,6 +6,7 @@ import com.CalleVo.Base.game2.GameWorld;
 import com.CalleVo.Base.state.GameSettings;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.GL20;
 
 /**
  * Runs the game world each frame and, once the player is no longer alive, returns to a new
@@ -43,8 +44,7 @@ public class IntroScreen implements Screen {
 	public void render(float delta) {
 
 		Gdx.gl.glClearColor(0f, 0f, 0f, 1f);
-		// color buffer bit
-		Gdx.gl.glClear(16384);
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
 		terrain.update(delta);
 		terrainRenderer.render(delta);

@@ -6,6 +6,7 @@ import com.CalleVo.Base.game.GameWorld;
 import com.CalleVo.Base.state.GameSettings;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.GL20;
 
 /**
  * How To Play: runs a game world and its screen until the player leaves, then moves on to the
@@ -54,8 +55,7 @@ public class SplashScreen2 implements Screen
 	public void render(float delta)
 	{
 		Gdx.gl.glClearColor(0, 0, 0, 1);
-		// 16384 is GL_COLOR_BUFFER_BIT, so only the colour buffer is cleared.
-		Gdx.gl.glClear(16384);
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		stage.update(delta);
 		overlay.render(delta);
 		
