@@ -28,7 +28,7 @@ public class GrowingBox extends Rectangle{
 		this.y = y;
 		this.maxWidth = maxWidth;
 		this.maxHeight = maxHeight;
-		skin = (TextureAtlas)Assets.assetManager.get("skin/menu.pack");
+		skin = Assets.assetManager.get("skin/menu.pack");
 		region = skin.findRegion("black");
 	}
 	

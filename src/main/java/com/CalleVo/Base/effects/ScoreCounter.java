@@ -18,7 +18,7 @@ public class ScoreCounter {
 	
 	public ScoreCounter(int x){
 		setX(x);
-		font = (BitmapFont) Assets.assetManager.get(Assets.scoreFont);
+		font = Assets.assetManager.get(Assets.scoreFont);
 		font.getRegion().getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
 		font.getData().setScale(.67f,.67f);		
 	}

@@ -27,7 +27,7 @@ public class ShrinkingBox extends Rectangle{
 		this.y = y;
 		this.maxWidth = maxWidth;
 		this.maxHeight = maxHeight;
-		skin = (TextureAtlas)Assets.assetManager.get("skin/menu.pack");
+		skin = Assets.assetManager.get("skin/menu.pack");
 		region = skin.findRegion("black");
 	}
 	

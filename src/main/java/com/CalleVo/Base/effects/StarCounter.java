@@ -28,11 +28,11 @@ public class StarCounter {
 	private int target;
 	
 	public StarCounter(){
-		font = (BitmapFont) Assets.assetManager.get(Assets.starScoreFont);
+		font = Assets.assetManager.get(Assets.starScoreFont);
 		font.getRegion().getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
 		font.getData().setScale(.5f,.5f);	
 		
-		skin = (TextureAtlas)Assets.assetManager.get(Assets.playerObjectsAtlas);
+		skin = Assets.assetManager.get(Assets.playerObjectsAtlas);
 		star1 = new TextureRegion(skin.findRegion("GoldStar1"));
 		star2 = new TextureRegion(skin.findRegion("GoldStar2"));
 		star3 = new TextureRegion(skin.findRegion("GoldStar3"));

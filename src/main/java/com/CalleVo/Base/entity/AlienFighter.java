@@ -46,7 +46,7 @@ public class AlienFighter {
 		}
 
 		verticalSpeed = -4;
-		atlas = (TextureAtlas) Assets.assetManager
+		atlas = Assets.assetManager
 				.get(Assets.objectsAtlas);
 		sprite = new TextureRegion(atlas.findRegion("AlienFighter"));
 

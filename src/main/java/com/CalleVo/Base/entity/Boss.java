@@ -46,7 +46,7 @@ public class Boss {
 		this.position = new Vector2(x, y);
 		new Vector2(spawnPoint.x, spawnPoint.y);
 		this.bounds = new Rectangle();
-		atlas = (TextureAtlas) Assets.assetManager
+		atlas = Assets.assetManager
 				.get(Assets.objectsAtlas);
 		bodyFrame1 = new TextureRegion(atlas.findRegion("BossBody" + 1));
 		bodyFrame2 = new TextureRegion(atlas.findRegion("BossBody" + 2));

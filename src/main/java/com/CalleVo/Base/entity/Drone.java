@@ -50,7 +50,7 @@ public class Drone {
 		state = 3;
 		verticalSpeed = -3;
 		
-		atlas = (TextureAtlas) Assets.assetManager.get(Assets.objectsAtlas);
+		atlas = Assets.assetManager.get(Assets.objectsAtlas);
 		
 		drone1Texture = new TextureRegion(atlas.findRegion("Drone1"));
 		drone2Texture = new TextureRegion(atlas.findRegion("Drone2"));

@@ -44,7 +44,7 @@ public class Enemy {
         alpha = 1;
 
         // Every region is built for every enemy, whatever its type.
-        atlas = (TextureAtlas) Assets.assetManager.get(Assets.objectsAtlas);
+        atlas = Assets.assetManager.get(Assets.objectsAtlas);
 
         ram = new TextureRegion(atlas.findRegion("Ram1"));
 

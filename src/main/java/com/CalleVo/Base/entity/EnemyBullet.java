@@ -35,7 +35,7 @@ public class EnemyBullet {
 		
 		bounds = new Rectangle();
 		
-		sound = (Sound) Assets.assetManager.get(Assets.laser9Sound);
+		sound = Assets.assetManager.get(Assets.laser9Sound);
 		if(GameSettings.isSound()) {
 			sound.play(0.5F);
 		}

@@ -51,7 +51,7 @@ public class EvolvedDrone {
 		state = 10;
 		verticalSpeed = -3;
 		
-		atlas = (TextureAtlas) Assets.assetManager.get(Assets.objectsAtlas);
+		atlas = Assets.assetManager.get(Assets.objectsAtlas);
 		
 		evolvedDrone1Texture = new TextureRegion(atlas.findRegion("EvolvedDrone1"));
 		evolvedDrone2Texture = new TextureRegion(atlas.findRegion("EvolvedDrone2"));

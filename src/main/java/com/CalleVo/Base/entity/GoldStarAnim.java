@@ -40,7 +40,7 @@ public class GoldStarAnim {
 		this.height = height;
 		this.position = new Vector2(x, y);
 		this.bounds = new Rectangle();
-		atlas = (TextureAtlas) Assets.assetManager.get(Assets.playerObjectsAtlas);
+		atlas = Assets.assetManager.get(Assets.playerObjectsAtlas);
 		goldStarFrame1 = new TextureRegion(atlas.findRegion("GoldStar1"));
 		goldStarFrame2 = new TextureRegion(atlas.findRegion("GoldStar2"));
 		goldStarFrame3 = new TextureRegion(atlas.findRegion("GoldStar3"));

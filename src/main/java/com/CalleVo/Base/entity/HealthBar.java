@@ -23,7 +23,7 @@ public class HealthBar {
         setCenterX(centerX);
         setScreenWidth(screenWidth);
 
-        atlas = (TextureAtlas) Assets.assetManager.get(Assets.objectsAtlas);
+        atlas = Assets.assetManager.get(Assets.objectsAtlas);
 
         emptyHeartRegion = new TextureRegion(atlas.findRegion("EmptyHeart"));
         heartRegion = new TextureRegion(atlas.findRegion("Heart"));

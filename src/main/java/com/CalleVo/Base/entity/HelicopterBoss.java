@@ -68,7 +68,7 @@ public class HelicopterBoss {
         gravity = new Vector2(-100, -1250);
 
         //our sound effect variables.
-        engineSound = (Sound) Assets.assetManager.get(Assets.fire3Sound);
+        engineSound = Assets.assetManager.get(Assets.fire3Sound);
         //checks if drop started
         dropStarted = false;
         // checks if parts spawned
@@ -90,7 +90,7 @@ public class HelicopterBoss {
         verticalSpeed = -2;
         horizontalSpeed = 3;
 
-        atlas = (TextureAtlas) Assets.assetManager.get(Assets.objectsAtlas);
+        atlas = Assets.assetManager.get(Assets.objectsAtlas);
 
         //make them
         frame1 = new TextureRegion(atlas.findRegion("helicopter1"));

@@ -39,7 +39,7 @@ public class HelicopterPart {
         velocity = new Vector2(0, 0);
         gravity = new Vector2(-100, -1250);
 
-        atlas = (TextureAtlas) Assets.assetManager.get(Assets.destroyObjectsAtlas);
+        atlas = Assets.assetManager.get(Assets.destroyObjectsAtlas);
 
         tailRegion = new TextureRegion(atlas.findRegion("HelicopterTail"));
         frontRegion = new TextureRegion(atlas.findRegion("helicopterFront"));

@@ -52,7 +52,7 @@ public class IceAlienFighter {
 		}
 
 		verticalSpeed = -4;
-		atlas = (TextureAtlas) Assets.assetManager
+		atlas = Assets.assetManager
 				.get(Assets.objectsAtlas);
 		sprite = new TextureRegion(atlas.findRegion("AlienFighterIce"));
 

@@ -52,7 +52,7 @@ public class MiniBoss {
 
         verticalSpeed = -2;
 
-        atlas = (TextureAtlas) Assets.assetManager.get(Assets.objectsAtlas);
+        atlas = Assets.assetManager.get(Assets.objectsAtlas);
 
         //make them
         bodyRegion = new TextureRegion(atlas.findRegion("MiniBossBody"));

@@ -37,7 +37,7 @@ public class MysteryBox {
         position = new Vector2(x, y);
         bounds = new Rectangle();
 
-        atlas = (TextureAtlas) Assets.assetManager.get(Assets.objectsAtlas);
+        atlas = Assets.assetManager.get(Assets.objectsAtlas);
 
         boxRegion = new TextureRegion(atlas.findRegion("MysteryBox"));
         flashRegion = new TextureRegion(atlas.findRegion("MysteryBoxFlash"));

@@ -147,7 +147,7 @@ public class PlayerAnimator {
 	 */
 	public void loadAnimations(){
 		// Get TextureAtlas
-		atlas = (TextureAtlas)Assets.assetManager.get(Assets.playerObjectsAtlas);
+		atlas = Assets.assetManager.get(Assets.playerObjectsAtlas);
 		
 		shotgunSprite = new TextureRegion(atlas.findRegion("Shotgun"));
 		bullpupSprite = new TextureRegion(atlas.findRegion("Bullpup"));

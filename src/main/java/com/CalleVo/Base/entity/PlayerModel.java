@@ -75,11 +75,11 @@ public class PlayerModel {
 		// The three sound fields are assigned only when sound is on. With sound off they stay
 		// null, so any later use has to check for that first.
 		if(GameSettings.isSound()){
-			hitSound = (Sound)Assets.assetManager.get(Assets.explosion1Sound);
+			hitSound = Assets.assetManager.get(Assets.explosion1Sound);
 			hitSound.play(0.1f);
-			jetSound = (Sound)Assets.assetManager.get(Assets.explosion2Sound);
+			jetSound = Assets.assetManager.get(Assets.explosion2Sound);
 			jetSound.play(0.3f);
-			shootSound = (Sound)Assets.assetManager.get(Assets.explosion3Sound);
+			shootSound = Assets.assetManager.get(Assets.explosion3Sound);
 			shootSound.play(0.2f);
 		}
 		
@@ -90,7 +90,7 @@ public class PlayerModel {
 		gravity = new Vector2(-100, -1250);
 		
 		// Get Texture Atlas
-		atlas = (TextureAtlas)Assets.assetManager.get(Assets.destroyObjectsAtlas);
+		atlas = Assets.assetManager.get(Assets.destroyObjectsAtlas);
 		
 		// These checks are separate ifs rather than else-if, and at most one can match a given
 		// ship name. A ship name not listed here leaves both rocket sprites null.
@@ -211,7 +211,7 @@ public class PlayerModel {
 			
 		// All nine weapon sprites are built whatever weapon is chosen, so draw can switch on the
 		// current setting at any time.
-		weaponAtlas = (TextureAtlas)Assets.assetManager.get(Assets.playerObjectsAtlas);
+		weaponAtlas = Assets.assetManager.get(Assets.playerObjectsAtlas);
 		shotgunSprite = new TextureRegion(weaponAtlas.findRegion("Shotgun"));
 		bullpupSprite = new TextureRegion(weaponAtlas.findRegion("Bullpup"));
 		rocketLauncherSprite = new TextureRegion(weaponAtlas.findRegion("RocketLauncher"));

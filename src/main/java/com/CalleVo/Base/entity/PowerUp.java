@@ -31,17 +31,17 @@ public class PowerUp {
 		if(GameSettings.isSound()) {
 			switch(randomSoundIndex()) {
 			case 1:
-				sound1 = (Sound) Assets.assetManager.get(Assets.explosion1Sound);
+				sound1 = Assets.assetManager.get(Assets.explosion1Sound);
 				sound1.play(0.2F);
 				frame = 45;
 				break;
 			case 2:
-				sound2 = (Sound) Assets.assetManager.get(Assets.explosion2Sound);
+				sound2 = Assets.assetManager.get(Assets.explosion2Sound);
 				sound2.play(0.2F);
 				frame = 0;
 				break;
 			case 3:
-				sound3 = (Sound) Assets.assetManager.get(Assets.explosion3Sound);
+				sound3 = Assets.assetManager.get(Assets.explosion3Sound);
 				sound3.play(0.2F);
 				frame = 25;
 				break;

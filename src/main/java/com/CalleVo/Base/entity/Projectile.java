@@ -79,7 +79,7 @@ public class Projectile {
 		
 		// Every projectile looks up all regions whatever its type; draw uses only the one that
 		// matches type.
-		atlas = (TextureAtlas) Assets.assetManager.get(Assets.objectsAtlas);
+		atlas = Assets.assetManager.get(Assets.objectsAtlas);
 		
 		bulletTexture = new TextureRegion(atlas.findRegion("bullet"));
 		gunBulletTexture = new TextureRegion(atlas.findRegion("GunBullet"));

@@ -35,7 +35,7 @@ public class RamShip {
 		this.width = width;
 		this.height = height;
 		this.position = new Vector2(x, y);
-		atlas = (TextureAtlas) Assets.assetManager.get(Assets.objectsAtlas);
+		atlas = Assets.assetManager.get(Assets.objectsAtlas);
 		ramFrame1 = new TextureRegion(atlas.findRegion("Ram" + 1));
 		ramFrame2 = new TextureRegion(atlas.findRegion("Ram" + 2));
 		ramFrame3 = new TextureRegion(atlas.findRegion("Ram" + 3));

@@ -111,7 +111,7 @@ public class RocketPlayer {
      * sets use 0.075 where the head sets use 0.125.
      */
     public  void loadFrames() {
-        atlas = (TextureAtlas) Assets.assetManager.get(Assets.playerObjectsAtlas);
+        atlas = Assets.assetManager.get(Assets.playerObjectsAtlas);
 
 
         goldRocketEagleEmblem = new TextureRegion(atlas.findRegion("GoldRocketEagleEmblem"));

@@ -27,7 +27,7 @@ public class ShieldBar {
 	private Animation<TextureRegion> animation;
 
 	public ShieldBar() {
-		atlas = (TextureAtlas) Assets.assetManager.get(Assets.objectsAtlas);
+		atlas = Assets.assetManager.get(Assets.objectsAtlas);
 		shieldTexture = new TextureRegion(atlas.findRegion("Shield"));
 		levelTexture = new TextureRegion(atlas.findRegion("ShieldLevel"));
 		levelTexture2 = new TextureRegion(atlas.findRegion("ShieldLevel2"));

@@ -25,7 +25,7 @@ public class SlowRotatingTank{
 		this.height = height;
 		this.position = new Vector2(x,y);
 		this.bounds = new Rectangle();
-		atlas = (TextureAtlas) Assets.assetManager.get(Assets.objectsAtlas);
+		atlas = Assets.assetManager.get(Assets.objectsAtlas);
 		this.tank = new TextureRegion(atlas.findRegion("Tank"));
 	}
 	

@@ -34,7 +34,7 @@ public class Spinner {
         Vector2 playerPos = new Vector2(playerPosition.x, playerPosition.y);
         bounds = new Rectangle();
 
-        atlas = (TextureAtlas) Assets.assetManager.get(Assets.objectsAtlas);
+        atlas = Assets.assetManager.get(Assets.objectsAtlas);
 
         region = new TextureRegion(atlas.findRegion("helicopter1"));
     }

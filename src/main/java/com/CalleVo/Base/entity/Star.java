@@ -115,7 +115,7 @@ public class Star {
 			driftY = -4;
 		}
 
-		atlas = (TextureAtlas) Assets.assetManager.get(Assets.objectsAtlas);
+		atlas = Assets.assetManager.get(Assets.objectsAtlas);
 		star1Frame = new TextureRegion(atlas.findRegion("Star1"));
 		star2Frame = new TextureRegion(atlas.findRegion("Star2"));
 		star3Frame = new TextureRegion(atlas.findRegion("Star3"));

@@ -39,10 +39,10 @@ public class TankShooter {
 		this.aimUp = aimUp;
 		this.position = new Vector2(x, y);
 		this.bounds = new Rectangle();
-		atlas = (TextureAtlas) Assets.assetManager.get(Assets.objectsAtlas);
+		atlas = Assets.assetManager.get(Assets.objectsAtlas);
 		tankFrame1 = new TextureRegion(atlas.findRegion("Tank"));
 		tankFrame2 = new TextureRegion(atlas.findRegion("Tank" + 2));
-		shotSound = (Sound) Assets.assetManager.get(Assets.fireCanonSound);
+		shotSound = Assets.assetManager.get(Assets.fireCanonSound);
 		TextureRegion[] frames = { tankFrame1, tankFrame2 };
 		this.animation = new Animation<TextureRegion>(0.1f, frames);
 		this.animation.setPlayMode(Animation.PlayMode.LOOP_PINGPONG);

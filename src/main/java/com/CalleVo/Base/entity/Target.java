@@ -43,7 +43,7 @@ public class Target {
 		scale = 1.00f;
 		alpha = 1.00f;
 		bounds = new Rectangle();
-		atlas = (TextureAtlas) Assets.assetManager.get(Assets.objectsAtlas);
+		atlas = Assets.assetManager.get(Assets.objectsAtlas);
 		tankTexture = new TextureRegion(atlas.findRegion("Tank"));
 		helicopterTexture = new TextureRegion(atlas.findRegion("helicopter1"));
 		mysteryBoxTexture = new TextureRegion(atlas.findRegion("MysteryBox"));
@@ -59,10 +59,10 @@ public class Target {
 		
 		// Scale and alpha change even while paused, since only movement sits inside the pause
 		// check.
-		scale += (float) 0.0035f;
+		scale += 0.0035f;
 		// Alpha falls 0.05 per update from 1.0 and reaches the 0 clamp after about 20 updates.
 		if(alpha != 0.0f) {
-			alpha -= (float)0.05f;
+			alpha -= 0.05f;
 		}
 		
 		if(alpha < 0.0f) {

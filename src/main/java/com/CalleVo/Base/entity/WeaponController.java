@@ -92,13 +92,13 @@ public class WeaponController {
 	public WeaponController(GameWorld world) {
 		this.game = world;
 
-		echoSound = (Sound) Assets.assetManager.get(Assets.laser7Sound);
-		blastSound = (Sound) Assets.assetManager.get(Assets.laser10Sound);
-		shellSound = (Sound) Assets.assetManager.get(Assets.rocketExplosionSound);
-		clinkSound = (Sound) Assets.assetManager.get(Assets.fire9Sound);
-		fireSound = (Sound) Assets.assetManager.get(Assets.fire11Sound);
+		echoSound = Assets.assetManager.get(Assets.laser7Sound);
+		blastSound = Assets.assetManager.get(Assets.laser10Sound);
+		shellSound = Assets.assetManager.get(Assets.rocketExplosionSound);
+		clinkSound = Assets.assetManager.get(Assets.fire9Sound);
+		fireSound = Assets.assetManager.get(Assets.fire11Sound);
 
-		atlas = (TextureAtlas) Assets.assetManager.get(Assets.playerObjectsAtlas);
+		atlas = Assets.assetManager.get(Assets.playerObjectsAtlas);
 
 		shotgunFrame0 = new TextureRegion(atlas.findRegion("Shotgun"));
 		shotgunFrame1 = new TextureRegion(atlas.findRegion("Shotgun1"));

@@ -83,15 +83,15 @@ public class GameScreen implements InputProcessor {
         healthBar = new HealthBar(centerX, worldWidth);
         weaponRenderer = new WeaponRenderer(world);
 
-        this.clickSound = (Sound) Assets.assetManager.get(Assets.selectSound);
-        this.titleFont = (BitmapFont) Assets.assetManager.get(Assets.font);
+        this.clickSound = Assets.assetManager.get(Assets.selectSound);
+        this.titleFont = Assets.assetManager.get(Assets.font);
         titleFont.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
-        this.smallFont = (BitmapFont) Assets.assetManager.get(Assets.backgroundFont);
+        this.smallFont = Assets.assetManager.get(Assets.backgroundFont);
         smallFont.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
 
-        musicPlayer = (Music) Assets.assetManager.get(Assets.music);
+        musicPlayer = Assets.assetManager.get(Assets.music);
         if (GameSettings.isMusic()) {
             musicPlayer.play();
             musicPlayer.setLooping(true);
@@ -119,7 +119,7 @@ public class GameScreen implements InputProcessor {
                 camera), batch);
 
 
-        uiSkin = (Skin) Assets.assetManager.get(Assets.menuSkin);
+        uiSkin = Assets.assetManager.get(Assets.menuSkin);
         worldStage.addActor(new ParallaxBackground(this.centerX));
        //button
         Button leaveButton = new TextButton("Leave", uiSkin);
@@ -431,12 +431,12 @@ public class GameScreen implements InputProcessor {
     }
 
     public void loadAssets() {
-        this.sparkEffect = new ParticleEffect((ParticleEffect) Assets.assetManager.get(Assets.flameParticles));
-        this.smokeEffect = new ParticleEffect((ParticleEffect) Assets.assetManager.get(Assets.sparksParticles));
-        healthAtlas = (TextureAtlas) Assets.assetManager.get(Assets.objectsAtlas);
+        this.sparkEffect = new ParticleEffect(Assets.assetManager.get(Assets.flameParticles));
+        this.smokeEffect = new ParticleEffect(Assets.assetManager.get(Assets.sparksParticles));
+        healthAtlas = Assets.assetManager.get(Assets.objectsAtlas);
         healthIcon = new TextureRegion(healthAtlas.findRegion("Health"));
         shellIcon = new TextureRegion(healthAtlas.findRegion("shell"));
-        menuAtlas = (TextureAtlas) Assets.assetManager.get("skin/menu.pack");
+        menuAtlas = Assets.assetManager.get("skin/menu.pack");
         pauseBtnPressed = new Sprite(menuAtlas.findRegion("PauseBtnPressed"));
     }
 

@@ -59,7 +59,7 @@ public class HeroSprite {
      * and 0.225 s for a rocket. All animations read the same stateTime.
      */
     public void loadFrames() {
-        atlas = (TextureAtlas) Assets.assetManager.get(Assets.playerObjectsAtlas);
+        atlas = Assets.assetManager.get(Assets.playerObjectsAtlas);
 
         // A single frame with no animation, drawn over the gold rocket for the eagle variant.
         goldRocketEagleEmblem = new TextureRegion(atlas.findRegion("GoldRocketEagleEmblem"));

@@ -22,7 +22,7 @@ public class ShieldEffect {
     public ShieldEffect() {
         speed = 2.0f;
         bouncing = false;
-        atlas = (TextureAtlas) Assets.assetManager.get(Assets.objectsAtlas);
+        atlas = Assets.assetManager.get(Assets.objectsAtlas);
         shieldSprite = new TextureRegion(atlas.findRegion("Shield"));
         shieldLevelSprite = new TextureRegion(atlas.findRegion("ShieldLevel"));
         shieldLevel2Sprite = new TextureRegion(atlas.findRegion("ShieldLevel2"));

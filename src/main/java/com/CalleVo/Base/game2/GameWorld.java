@@ -215,11 +215,11 @@ public class GameWorld {
 
         // The sounds come from the shared asset manager and must already be loaded before this
         // constructor runs.
-        collectedSound = (Sound) Assets.assetManager.get(Assets.collectedSound);
-        powerup1Sound = (Sound) Assets.assetManager.get(Assets.powerup1Sound);
-        powerup2Sound = (Sound) Assets.assetManager.get(Assets.powerup2Sound);
-        powerup3Sound = (Sound) Assets.assetManager.get(Assets.powerup3Sound);
-        powerup4Sound = (Sound) Assets.assetManager.get(Assets.powerup4Sound);
+        collectedSound = Assets.assetManager.get(Assets.collectedSound);
+        powerup1Sound = Assets.assetManager.get(Assets.powerup1Sound);
+        powerup2Sound = Assets.assetManager.get(Assets.powerup2Sound);
+        powerup3Sound = Assets.assetManager.get(Assets.powerup3Sound);
+        powerup4Sound = Assets.assetManager.get(Assets.powerup4Sound);
 
         // The grids are 21 by 21 while tileSize is width / 20, so the last column overhangs the
         // right edge by one tile. For example, width 800 gives 40 px tiles whose centres run from
@@ -2124,7 +2124,7 @@ public class GameWorld {
             // hurts for 46 frames.
             if (currentAlienFighter.getBounds().overlaps(player.getBounds()) && !playerHit) {
                 spawnPowerUp(currentAlienFighter.getX(), currentAlienFighter.getY(), 150, 150, currentAlienFighter.getVerticalSpeed());
-                ScreenShaker.start(60, new Vector3((float) centerX, 300, 0), 3f);
+                ScreenShaker.start(60, new Vector3(centerX, 300, 0), 3f);
                 shieldBar.damage(30);
 
                 playerHit = true;
@@ -2223,7 +2223,7 @@ public class GameWorld {
 
             if (currentIceAlienFighter.getBounds().overlaps(player.getBounds()) && !playerHit) {
                 spawnPowerUp(currentIceAlienFighter.getX(), currentIceAlienFighter.getY(), 150, 150, currentIceAlienFighter.getVerticalSpeed());
-                ScreenShaker.start(60, new Vector3((float) centerX, 300, 0), 3f);
+                ScreenShaker.start(60, new Vector3(centerX, 300, 0), 3f);
                 shieldBar.damage(30);
 
                 playerHit = true;
@@ -2304,7 +2304,7 @@ public class GameWorld {
 
             if (currentDrone.getBounds().overlaps(player.getBounds()) && !playerHit) {
                 spawnPowerUp(currentDrone.getX(), currentDrone.getY(), 150, 150, currentDrone.getVerticalSpeed());
-                ScreenShaker.start(60, new Vector3((float) centerX, 300, 0), 3f);
+                ScreenShaker.start(60, new Vector3(centerX, 300, 0), 3f);
                 shieldBar.damage(30);
 
                 playerHit = true;
@@ -2391,7 +2391,7 @@ public class GameWorld {
 
             if (currentEvolvedDrone.getBounds().overlaps(player.getBounds()) && !playerHit) {
                 spawnPowerUp(currentEvolvedDrone.getX(), currentEvolvedDrone.getY(), 150, 150, currentEvolvedDrone.getVerticalSpeed());
-                ScreenShaker.start(60, new Vector3((float) centerX, 300, 0), 3f);
+                ScreenShaker.start(60, new Vector3(centerX, 300, 0), 3f);
                 shieldBar.damage(30);
 
                 playerHit = true;
@@ -2472,7 +2472,7 @@ public class GameWorld {
 
             if (currentMiniBoss.getBounds().overlaps(player.getBounds()) && !playerHit) {
                 spawnPowerUp(currentMiniBoss.getX(), currentMiniBoss.getY(), 150, 150, currentMiniBoss.getVerticalSpeed());
-                ScreenShaker.start(60, new Vector3((float) centerX, 300, 0), 3f);
+                ScreenShaker.start(60, new Vector3(centerX, 300, 0), 3f);
                 shieldBar.damage(30);
 
                 playerHit = true;
@@ -2566,7 +2566,7 @@ public class GameWorld {
 
             if (currentBoss.getBounds().overlaps(player.getBounds()) && !playerHit) {
                 spawnPowerUp(currentBoss.getX(), currentBoss.getY(), 150, 150, currentBoss.getVerticalSpeed());
-                ScreenShaker.start(60, new Vector3((float) centerX, 300, 0), 3f);
+                ScreenShaker.start(60, new Vector3(centerX, 300, 0), 3f);
                 shieldBar.damage(30);
 
                 playerHit = true;
@@ -2653,7 +2653,7 @@ public class GameWorld {
 
             if (currentRamShip.getBounds().overlaps(player.getBounds()) && !playerHit) {
                 spawnPowerUp(currentRamShip.getX(), currentRamShip.getY(), 100, 100, 0);
-                ScreenShaker.start(60, new Vector3((float) centerX, 300, 0), 3f);
+                ScreenShaker.start(60, new Vector3(centerX, 300, 0), 3f);
                 shieldBar.damage(20);
 
                 playerHit = true;
@@ -2744,7 +2744,7 @@ public class GameWorld {
 
             if (currentMissile.getBounds().overlaps(player.getBounds()) && !playerHit) {
                 spawnPowerUp(currentMissile.getX(), currentMissile.getY(), 100, 100, 0);
-                ScreenShaker.start(60, new Vector3((float) centerX, 300, 0), 3f);
+                ScreenShaker.start(60, new Vector3(centerX, 300, 0), 3f);
                 shieldBar.damage(20);
 
                 playerHit = true;
@@ -2852,7 +2852,7 @@ public class GameWorld {
             // Elite stars never damage the player on contact, and plain stars cost 25 shield.
             if (currentStar.getBounds().overlaps(player.getBounds()) && !currentStar.isElite() && !playerHit) {
                 spawnPowerUp(currentStar.getX(), currentStar.getY(), 100, 100, 0);
-                ScreenShaker.start(60, new Vector3((float) centerX, 300, 0), 3f);
+                ScreenShaker.start(60, new Vector3(centerX, 300, 0), 3f);
                 shieldBar.damage(25);
 
                 playerHit = true;
@@ -3194,7 +3194,7 @@ public class GameWorld {
                 shieldBar.damage(10);
 
                 spawnPowerUp(currentEnemyBullet.getX(), currentEnemyBullet.getY(), 100, 100, 0);
-                ScreenShaker.start(60, new Vector3((float) centerX, 300, 0), 3f);
+                ScreenShaker.start(60, new Vector3(centerX, 300, 0), 3f);
 
                 playerHit = true;
 

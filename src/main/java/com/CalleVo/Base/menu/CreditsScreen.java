@@ -57,7 +57,7 @@ public class CreditsScreen implements Screen {
 		camera.setToOrtho(false, worldWidth, worldHeight);
 		camera.update();
 
-		input = (Sound) Assets.assetManager.get(Assets.selectSound);
+		input = Assets.assetManager.get(Assets.selectSound);
 
 		GameSettings.setAlive(true);
 
@@ -103,8 +103,8 @@ public class CreditsScreen implements Screen {
 
 		Gdx.input.setInputProcessor(inputMultiplexer);
 
-		skin = (Skin) Assets.assetManager.get(Assets.menuSkin);
-		font = (BitmapFont) Assets.assetManager.get(Assets.font);
+		skin = Assets.assetManager.get(Assets.menuSkin);
+		font = Assets.assetManager.get(Assets.font);
 		font.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
 		stage.addActor(new ParallaxBackground(halfWidth));

@@ -105,8 +105,8 @@ public class LoadingScreen implements Screen {
 
 	@Override
 	public void show() {
-		skin = (Skin) Assets.assetManager.get(Assets.menuSkin);
-		menuAtlas = (TextureAtlas) Assets.assetManager
+		skin = Assets.assetManager.get(Assets.menuSkin);
+		menuAtlas = Assets.assetManager
 				.get("skin/menu.pack");
 		largeButtonSprite = new TextureRegion(menuAtlas.findRegion("LargeButton"));
 

@@ -85,13 +85,13 @@ public class MainMenuScreen implements Screen {
 		camera.update();
 
 		GameSettings.setAlive(true);
-		clickSound = (Sound) Assets.assetManager.get(Assets.selectSound);
+		clickSound = Assets.assetManager.get(Assets.selectSound);
 
 		batch = new SpriteBatch();
 		batch.setProjectionMatrix(camera.combined);
 		stage = new Stage(new ScreenViewport(camera));
 
-		gameAtlas = (TextureAtlas) Assets.assetManager
+		gameAtlas = Assets.assetManager
 				.get(Assets.playerObjectsAtlas);
 		goldStar1 = new TextureRegion(gameAtlas.findRegion(
 				"GoldStar1"));
@@ -201,21 +201,21 @@ public class MainMenuScreen implements Screen {
 		inputMultiplexer.addProcessor(stage);
 		Gdx.input.setInputProcessor(inputMultiplexer);
 
-		skin = (Skin) Assets.assetManager
+		skin = Assets.assetManager
 				.get(Assets.menuSkin);
-		atlas = (TextureAtlas) Assets.assetManager
+		atlas = Assets.assetManager
 				.get("skin/menu.pack");
 
 		scoreboardSprite = new Sprite(atlas.findRegion(
 				"Scoreboard"));
 
-		labelFont = (BitmapFont) Assets.assetManager
+		labelFont = Assets.assetManager
 				.get(Assets.font);
 		labelFont.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
-		valueFont = (BitmapFont) Assets.assetManager
+		valueFont = Assets.assetManager
 				.get(Assets.scoreFont96);
 		valueFont.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
-		scoreFont = (BitmapFont) Assets.assetManager
+		scoreFont = Assets.assetManager
 				.get(Assets.starScoreFont);
 		scoreFont.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 		scoreFont.getData().setScale(0.5f, 0.5f);

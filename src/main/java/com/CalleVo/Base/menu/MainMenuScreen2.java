@@ -77,12 +77,12 @@ public class MainMenuScreen2 implements Screen {
 
         GameSettings.setAlive(true);
 
-        clickSound = (Sound) Assets.assetManager.get(Assets.selectSound);
+        clickSound = Assets.assetManager.get(Assets.selectSound);
         batch = new SpriteBatch();
         batch.setProjectionMatrix(camera.combined);
         stage = new Stage(new ScreenViewport(camera));
 
-        atlas = (TextureAtlas) Assets.assetManager.get(Assets.playerObjectsAtlas);
+        atlas = Assets.assetManager.get(Assets.playerObjectsAtlas);
 
         goldStar1 = new TextureRegion(atlas.findRegion("GoldStar1"));
         goldStar2 = new TextureRegion(atlas.findRegion("GoldStar2"));
@@ -144,12 +144,12 @@ public class MainMenuScreen2 implements Screen {
         multiplexer.addProcessor(stage);
         Gdx.input.setInputProcessor(multiplexer);
 
-        skin = (Skin) Assets.assetManager.get(Assets.menuSkin);
+        skin = Assets.assetManager.get(Assets.menuSkin);
 
-        titleFont = (BitmapFont) Assets.assetManager.get(Assets.font);
+        titleFont = Assets.assetManager.get(Assets.font);
         titleFont.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
-        scoreFont = (BitmapFont) Assets.assetManager.get(Assets.starScoreFont);
+        scoreFont = Assets.assetManager.get(Assets.starScoreFont);
         scoreFont.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         scoreFont.getData().setScale(0.5f, 0.5f);
 

@@ -77,7 +77,7 @@ public class OptionsScreen implements Screen {
         camera.setToOrtho(false, viewportWidth, viewportHeight);
         camera.update();
 
-        clickSound = (Sound) Assets.assetManager.get(Assets.selectSound);
+        clickSound = Assets.assetManager.get(Assets.selectSound);
         batch = new SpriteBatch();
         batch.setProjectionMatrix(camera.combined);
 
@@ -123,13 +123,13 @@ public class OptionsScreen implements Screen {
         multiplexer.addProcessor(stage);
         Gdx.input.setInputProcessor(multiplexer);
 
-        skin = (Skin) Assets.assetManager.get(Assets.menuSkin);
+        skin = Assets.assetManager.get(Assets.menuSkin);
 
         // This is loaded by a literal path rather than an Assets constant.
-        atlas = (TextureAtlas) Assets.assetManager.get("skin/menu.pack");
+        atlas = Assets.assetManager.get("skin/menu.pack");
 
         vibrateSprite = new Sprite(atlas.findRegion("vibrate_pressed"));
-        font = (BitmapFont)Assets.assetManager.get(Assets.font);
+        font = Assets.assetManager.get(Assets.font);
         font.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
         final TitleLogo titleLogo = new TitleLogo(halfWidth);
