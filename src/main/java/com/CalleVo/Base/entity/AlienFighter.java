@@ -36,7 +36,6 @@ public class AlienFighter {
 		this.height = height;
 		this.elite = elite;
 		this.position = new Vector2(x, y);
-		new Vector2(spawnPoint.x, spawnPoint.y);
 		this.bounds = new Rectangle();
 		// Non-elite fighters have 8 health, elite ones 50.
 		if (!elite) {

@@ -44,7 +44,6 @@ public class Boss {
 		this.width = width;
 		this.height = height;
 		this.position = new Vector2(x, y);
-		new Vector2(spawnPoint.x, spawnPoint.y);
 		this.bounds = new Rectangle();
 		atlas = Assets.assetManager
 				.get(Assets.objectsAtlas);

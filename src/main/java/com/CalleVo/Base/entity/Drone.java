@@ -45,7 +45,6 @@ public class Drone {
 		this.height = height;
 		
 		position = new Vector2(x, y);
-		new Vector2(speed.x, speed.y);
 		bounds = new Rectangle();
 		state = 3;
 		verticalSpeed = -3;

@@ -31,7 +31,6 @@ public class EnemyBullet {
 		this.game = game;
 		this.homing = homing;
 		position = new Vector2(x, y);
-		new Vector2(speed.x, speed.y);
 		
 		bounds = new Rectangle();
 		

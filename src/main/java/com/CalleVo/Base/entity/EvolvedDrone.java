@@ -46,7 +46,6 @@ public class EvolvedDrone {
 		this.height = height;
 		
 		position = new Vector2(x, y);
-		new Vector2(speed.x, speed.y);
 		bounds = new Rectangle();
 		state = 10;
 		verticalSpeed = -3;

@@ -34,7 +34,6 @@ public class HomingMissile {
 		this.game = game;
 		this.homing = homing;
 		position = new Vector2(x, y);
-		new Vector2(speed.x, speed.y);
 		
 		state = 2;
 		

@@ -37,7 +37,6 @@ public class IceAlienFighter {
 		this.elite = elite;
 		this.tier = tier;
 		this.position = new Vector2(x, y);
-		new Vector2(spawnPoint.x, spawnPoint.y);
 		this.bounds = new Rectangle();
 		// Non-elite has 10 health. Elite has 350 for tier 2 and below, 375 for tiers 3 to 4, and
 		// 400 for tier 5 and up.

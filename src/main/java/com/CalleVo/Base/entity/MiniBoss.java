@@ -44,7 +44,6 @@ public class MiniBoss {
 
         position = new Vector2(x, y);
 
-        Vector2 playerPos = new Vector2(playerPosition.x,playerPosition.y);
         bounds = new Rectangle();
 
         //our health variable

@@ -2,7 +2,6 @@ package com.CalleVo.Base.entity;
 
 import com.CalleVo.Base.menu.ShopScreen;
 import com.CalleVo.Base.state.Assets;
-import com.CalleVo.Base.state.GameSettings;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
@@ -277,7 +276,6 @@ public class PlayerAnimator {
 	 */
 	public void update(float delta){
 		stateTime += delta;
-		GameSettings.isPause();
 		
 		// effectArea is rebuilt from position on each call. The offsets are 30 and 15, and the
 		// size divisions are in float, so width 150 and height 120 give 100 by 60.

@@ -31,7 +31,6 @@ public class Spinner {
         this.width = width;
         this.height = height;
         position = new Vector2(x, y);
-        Vector2 playerPos = new Vector2(playerPosition.x, playerPosition.y);
         bounds = new Rectangle();
 
         atlas = Assets.assetManager.get(Assets.objectsAtlas);

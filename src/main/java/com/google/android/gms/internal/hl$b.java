@@ -41,14 +41,12 @@ public class hl$b
   @Override
   public int describeContents()
   {
-    od creator = CREATOR;
     return 0;
   }
   
   @Override
   public void writeToParcel(Parcel parcel, int flags)
   {
-    od creator = CREATOR;
     // Writing is delegated to od, so the parcel layout is defined there, not here.
     od.a(this, parcel, flags);
   }
