@@ -72,13 +72,13 @@ public class WeaponRenderer {
         
 		// Sounds and the atlas are fetched once here, and the casts assume each key holds that
 		// type.
-		this.sfxBurst = Assets.assetManager.get(Assets.SOUND_BURST);
-		this.sfxHeavy = Assets.assetManager.get(Assets.SOUND_HEAVY);
-		this.sfxSingle = Assets.assetManager.get(Assets.SOUND_SINGLE);
-		this.sfxClick = Assets.assetManager.get(Assets.SOUND_CLICK);
-		this.sfxShot = Assets.assetManager.get(Assets.SOUND_SHOT);
+		this.sfxBurst = Assets.assetManager.get(Assets.laser7Sound);
+		this.sfxHeavy = Assets.assetManager.get(Assets.laser10Sound);
+		this.sfxSingle = Assets.assetManager.get(Assets.rocketExplosionSound);
+		this.sfxClick = Assets.assetManager.get(Assets.fire9Sound);
+		this.sfxShot = Assets.assetManager.get(Assets.fire11Sound);
 
-        this.atlas = Assets.assetManager.get(Assets.WEAPON_ATLAS);
+        this.atlas = Assets.assetManager.get(Assets.playerObjectsAtlas);
         shotgunIdle = new TextureRegion(atlas.findRegion("Shotgun"));
         shotgunFrame1 = new TextureRegion(atlas.findRegion("Shotgun1"));
         shotgunFrame2 = new TextureRegion(atlas.findRegion("Shotgun2"));

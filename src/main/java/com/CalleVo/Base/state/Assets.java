@@ -14,7 +14,6 @@ public class Assets {
 
 	public static final String objectsAtlas = "data/objects.pack";
 	public static final String playerObjectsAtlas = "data/playerObjects.pack";
-	public static final String WEAPON_ATLAS = playerObjectsAtlas;
 	public static final String destroyObjectsAtlas = "data/destroyObjects.pack";
 	public static final String explosionAtlas = "data/explosion.pack";
 
@@ -46,10 +45,4 @@ public class Assets {
 	public static final String fire11Sound = "sounds/fire11.wav";
 	public static final String fireCanonSound = "sounds/fireCanon.wav";
 	public static final String rocketExplosionSound = "sounds/rocketExplosion.wav";
-
-	public static final String SOUND_BURST = laser7Sound;
-	public static final String SOUND_HEAVY = laser10Sound;
-	public static final String SOUND_SINGLE = rocketExplosionSound;
-	public static final String SOUND_CLICK = fire9Sound;
-	public static final String SOUND_SHOT = fire11Sound;
 }
