@@ -4,6 +4,7 @@ import com.CalleVo.Base.desktop.DesktopServices;
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Files.FileType;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.audio.Music;
@@ -20,7 +21,6 @@ import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
 import com.badlogic.gdx.backends.headless.mock.input.MockInput;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
-import com.badlogic.gdx.InputProcessor;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -220,12 +220,6 @@ public class GameHarness {
 	/** A sound that counts how often it was played. */
 	public static class CountingSound extends MockSound {
 		public int plays;
-
-		@Override
-		public long play() {
-			plays++;
-			return 0;
-		}
 
 		@Override
 		public long play(float volume) {
